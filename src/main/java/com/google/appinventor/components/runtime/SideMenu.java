@@ -166,10 +166,7 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
         try {
             if (isReple.isRepl) {
                 if (isReple.appInventor) {
-                    // The second load replaces the first, so when both the appInventor and
-                    // companion flags are set, the dordero path is the one used.
                     fontCustom = Typeface.createFromFile(isReple.parth_appInventor + font);
-                    fontCustom = Typeface.createFromFile(isReple.parth_dordero + font);
 
 
                 } else {
@@ -344,6 +341,7 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
         // activity.
         resideMenu = new com.google.appinventor.components.runtime.sidebar.Menu(context);
         resideMenu.attachToActivity(activity);
+        activity.findViewById(android.R.id.content).setOnTouchListener(this);
 
 
         resideMenu.setMenuListener(menuListener);

@@ -197,8 +197,7 @@ public class UnityInterstitialAd extends AndroidNonvisibleComponent {
 
     @SimpleEvent
     public void AdLoadError(String errorMessage) {
-        // The dispatched event name is "AdError", not the method name.
-        EventDispatcher.dispatchEvent(this, "AdError",errorMessage);
+        EventDispatcher.dispatchEvent(this, "AdLoadError",errorMessage);
     }
     @SimpleEvent
     public void WhenAdFailedToDisplay(String errorMessage) {

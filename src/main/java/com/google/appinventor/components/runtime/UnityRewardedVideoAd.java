@@ -168,8 +168,7 @@ public class UnityRewardedVideoAd extends AndroidNonvisibleComponent {
 
     @SimpleEvent
     public void AdLoadError(String errorMessage) {
-        // The dispatched event name is "AdError", not the method name.
-        EventDispatcher.dispatchEvent(this, "AdError",errorMessage);
+        EventDispatcher.dispatchEvent(this, "AdLoadError",errorMessage);
     }
     @SimpleEvent
     public void AdFailedToDisplay(String errorMessage) {

@@ -1,0 +1,16 @@
+// Plain stand-in for the AdColony ad SDK (com.adcolony.sdk): no ad network is reached; a request
+// for a zone that AdColony.configure was given with an app id is filled, any other is not.
+package com.adcolony.sdk;
+
+public abstract class AdColonyInterstitialListener {
+  public abstract void onRequestFilled(AdColonyInterstitial ad);
+
+  public void onRequestNotFilled(AdColonyZone zone) {
+  }
+
+  public void onOpened(AdColonyInterstitial ad) {
+  }
+
+  public void onExpiring(AdColonyInterstitial ad) {
+  }
+}

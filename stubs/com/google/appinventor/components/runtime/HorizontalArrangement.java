@@ -1,0 +1,38 @@
+// Stand-in for App Inventor's HorizontalArrangement (subset): a row that holds other components.
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public class HorizontalArrangement extends AndroidViewComponent implements ComponentContainer {
+  private final LinearLayout view;
+
+  public HorizontalArrangement(ComponentContainer container) {
+    super(container);
+    view = new LinearLayout(container.$context());
+    view.setOrientation(LinearLayout.HORIZONTAL);
+    container.$add(this);
+  }
+
+  @Override
+  public View getView() {
+    return view;
+  }
+
+  @Override
+  public Form $form() {
+    return container.$form();
+  }
+
+  @Override
+  public Activity $context() {
+    return container.$context();
+  }
+
+  @Override
+  public void $add(AndroidViewComponent component) {
+    view.addView(component.getView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+  }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for the YouTube player library (youtubeplayer.player): no video is streamed; the
+// player keeps the video id, position and play state it is given.
+package com.google.appinventor.components.runtime.youtubeplayer.player;
+
+public abstract class AbstractYouTubePlayerListener implements YouTubePlayerListener {
+  @Override
+  public void onReady() {
+  }
+}

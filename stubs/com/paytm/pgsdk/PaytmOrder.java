@@ -1,0 +1,17 @@
+// Plain stand-in for the Paytm payment SDK (com.paytm.pgsdk): an order's request parameters.
+package com.paytm.pgsdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PaytmOrder {
+  private final Map<String, String> requestParamMap;
+
+  public PaytmOrder(HashMap<String, String> requestParamMap) {
+    this.requestParamMap = new HashMap<>(requestParamMap);
+  }
+
+  public Map<String, String> getRequestParamMap() {
+    return requestParamMap;
+  }
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for the Unity Ads SDK (com.unity3d.ads): the listener the SDK reports to.
+package com.unity3d.ads;
+
+public interface IUnityAdsListener {
+  void onUnityAdsReady(String placementId);
+
+  void onUnityAdsStart(String placementId);
+
+  void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
+
+  void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kawa's gnu.lists.PairWithPosition (subset): a cons cell made where the source
+// position is known; the position is not kept here.
+package gnu.lists;
+
+public class PairWithPosition extends Pair {
+  public PairWithPosition(Object car, Object cdr) {
+    super(car, cdr);
+  }
+
+  public static PairWithPosition make(Object car, Object cdr, String file, int position) {
+    return new PairWithPosition(car, cdr);
+  }
+}
