@@ -10,6 +10,7 @@ import java.io.InputStream;
 
 public class Button extends AndroidViewComponent {
   private final android.widget.Button view;
+  private String image = "";
 
   public Button(ComponentContainer container) {
     super(container);
@@ -27,8 +28,13 @@ public class Button extends AndroidViewComponent {
     view.setText(text);
   }
 
+  public String Image() {
+    return image;
+  }
+
   /** The asset of that name becomes the button's face, in place of its text and background. */
   public void Image(String path) throws IOException {
+    image = path;
     try (InputStream in = container.$context().getAssets().open(path)) {
       view.setBackground(Drawable.createFromStream(in, path));
     }

@@ -6,6 +6,7 @@ package com.google.appinventor.components.runtime;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -82,10 +83,11 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
   /** Starts the screen of that name in this app, or reports that there is none. */
   public void switchForm(String screenName) {
     Intent intent = new Intent().setClassName(this, getClass().getPackage().getName() + "." + screenName);
-    if (intent.resolveActivity(getPackageManager()) == null) {
-      Toast.makeText(this, "Screen not found: " + screenName, Toast.LENGTH_LONG).show();
-    } else {
+    try {
+      getPackageManager().getActivityInfo(intent.getComponent(), 0);
       startActivity(intent);
+    } catch (PackageManager.NameNotFoundException e) {
+      Toast.makeText(this, "Screen not found: " + screenName, Toast.LENGTH_LONG).show();
     }
   }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 
 public class WebViewer extends AndroidViewComponent {
   private final WebView view;
@@ -26,6 +27,8 @@ public class WebViewer extends AndroidViewComponent {
       }
     });
     container.$add(this);
+    // Fills the room that the components after it leave.
+    ((LinearLayout.LayoutParams) view.getLayoutParams()).weight = 1;
     Width(-2);
     Height(-2);
   }
