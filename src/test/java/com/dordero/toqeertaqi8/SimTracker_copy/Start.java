@@ -63,9 +63,11 @@ public class Start {
     Intent intent = screen.isEmpty()
         ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
         : new Intent().setClassName(RuntimeEnvironment.getApplication(), screen);
+    System.out.println("> start");
     open(intent);
-    report("start");
+    report();
     for (String step : split(System.getProperty("steps", ""))) {
+      System.out.println("> " + step);
       try {
         perform(step, screens.peek().get());
       } catch (InvocationTargetException e) {
@@ -73,7 +75,7 @@ public class Start {
       } catch (Exception e) {
         System.out.println("  error: " + e);
       }
-      report(step);
+      report();
     }
   }
 
@@ -122,7 +124,7 @@ public class Start {
     if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
       open(next);
     } else if (next != null) {
-      System.out.println("  started: " + next);
+      System.out.println("  started: " + next.getAction() + " " + next.getDataString() + " " + next.getType());
     }
     while (screens.size() > 1 && screens.peek().get().isFinishing()) {
       screens.pop().destroy();
@@ -202,9 +204,9 @@ public class Start {
     return parts;
   }
 
-  private void report(String step) throws Exception {
+  private void report() throws Exception {
     Activity activity = screens.peek().get();
-    System.out.println("[" + step + "] " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
+    System.out.println("  on " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
     for (Field field : activity.getClass().getFields()) {
       Object value = field.get(activity);
       if (value instanceof Component && value != activity) {
