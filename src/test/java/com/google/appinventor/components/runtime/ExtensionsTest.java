@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -174,6 +175,8 @@ public class ExtensionsTest {
     SideMenu menu = screen.SideMenu1;
     menu.Tittle_Size(22);
     menu.Tittle_Color(0xFF112233);
+    menu.Custom_Fonts("missing.ttf");
+    assertSame(Typeface.DEFAULT, SideMenu.fontCustom);
     menu.Left_Menu(YailList.makeList(List.of("Home", "Exit")), YailList.makeList(List.of("home.png", "exit.png")));
     assertEquals(List.of(), events());
     assertTrue(SideMenu.resideMenu.getParent() != null);

@@ -2,6 +2,8 @@ package com.google.appinventor.components.runtime.sidebar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -18,9 +20,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The side menu: a layer over the activity's content with a panel on each side (0 left, 1 right).
- * Opening a side shows its panel and shrinks the content behind it; a swipe opens or closes a side
- * unless that direction is switched off.
+ * The side menu: a layer behind the activity's content with a panel on each side (0 left, 1 right).
+ * Opening a side shrinks the content and moves it aside to show that panel; a swipe opens or closes
+ * a side unless that direction is switched off.
  */
 public class Menu extends FrameLayout {
   public interface OnMenuListener {
@@ -68,7 +70,13 @@ public class Menu extends FrameLayout {
   public void attachToActivity(Activity activity) {
     ViewGroup root = activity.findViewById(android.R.id.content);
     content = root.getChildAt(0);
-    root.addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    if (content.getBackground() == null) {
+      // The window's background stays behind the menu, so the content carries its own.
+      TypedArray theme = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
+      content.setBackgroundColor(theme.getColor(0, Color.WHITE));
+      theme.recycle();
+    }
+    root.addView(this, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     if (SideMenu.left_side_custom && customLeft != null) {
       panels[0].addView(customLeft);
     }
@@ -132,10 +140,10 @@ public class Menu extends FrameLayout {
     panels[side].setVisibility(VISIBLE);
     panels[1 - side].setVisibility(GONE);
     setVisibility(VISIBLE);
-    bringToFront();
     if (content != null) {
       content.setScaleX(scaleValue);
       content.setScaleY(scaleValue);
+      content.setTranslationX((side == 0 ? 0.45f : -0.45f) * ((View) getParent()).getWidth());
       content.setRotationY(use3D ? (side == 0 ? -10 : 10) : 0);
       content.setElevation(shadowVisible ? 24 : 0);
     }
@@ -154,6 +162,7 @@ public class Menu extends FrameLayout {
     if (content != null) {
       content.setScaleX(1);
       content.setScaleY(1);
+      content.setTranslationX(0);
       content.setRotationY(0);
       content.setElevation(0);
     }
