@@ -4,15 +4,11 @@ package gnu.expr;
 
 import gnu.mapping.Procedure;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ModuleMethod extends Procedure {
   public ModuleBody module;
   public int selector;
   private final Object name;
   private final int numArgs;
-  private final Map<Object, Object> properties = new HashMap<>();
 
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
@@ -21,8 +17,8 @@ public class ModuleMethod extends Procedure {
     this.numArgs = numArgs;
   }
 
+  /** Properties such as source-location serve Kawa's debugger only; none is kept here. */
   public void setProperty(Object key, Object value) {
-    properties.put(key, value);
   }
 
   private void check(int count) {

@@ -3,16 +3,11 @@
 package com.adcolony.sdk;
 
 public class AdColonyAppOptions {
-  private String userId;
-  private boolean keepScreenOn;
-
   public AdColonyAppOptions setUserID(String userId) {
-    this.userId = userId;
     return this;
   }
 
   public AdColonyAppOptions setKeepScreenOn(boolean keepScreenOn) {
-    this.keepScreenOn = keepScreenOn;
     return this;
   }
 }

@@ -3,10 +3,7 @@
 package com.adcolony.sdk;
 
 public class AdColonyUserMetadata {
-  private int age;
-
   public AdColonyUserMetadata setUserAge(int age) {
-    this.age = age;
     return this;
   }
 }

@@ -8,6 +8,7 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotSet;
 import gnu.lists.LList;
@@ -58,18 +59,9 @@ public class runtime extends ModuleBody implements Runnable {
     $Stthis$Mnform$St = Form.getActiveForm();
   }
 
+  /** Calls the current form's public method of that name, as (form:name args ...) does. */
   private static Object callFormMethod(String name, Object... args) throws Throwable {
-    Form form = Form.getActiveForm();
-    for (Method method : form.getClass().getMethods()) {
-      if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-        try {
-          return method.invoke(form, args);
-        } catch (InvocationTargetException e) {
-          throw e.getCause();
-        }
-      }
-    }
-    throw new NoSuchMethodException(name);
+    return ((Procedure) GetNamedPart.getNamedPart.apply2(Form.getActiveForm(), name)).applyN(args);
   }
 
   public static Object lookupInCurrentFormEnvironment(Symbol name) throws Throwable {

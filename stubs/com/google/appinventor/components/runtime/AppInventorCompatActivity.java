@@ -1,13 +1,10 @@
-// Stand-in for App Inventor's AppInventorCompatActivity (subset): the activity base of every form;
-// classic mode is the pre-Material look, which these screens switch off.
+// Stand-in for App Inventor's AppInventorCompatActivity (subset): the activity base of every form.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 
 public class AppInventorCompatActivity extends Activity {
-  protected static boolean classicMode;
-
+  /** Classic mode is the pre-Material look; every screen here turns it off, so Material is all there is. */
   public static void setClassicModeFromYail(boolean classic) {
-    classicMode = classic;
   }
 }

@@ -1,16 +1,11 @@
 // Plain stand-in for the YouTube player library (youtubeplayer.ui): the switches of the player's
-// controls.
+// controls. The stand-in player has no live badge or YouTube button, so they change nothing.
 package com.google.appinventor.components.runtime.youtubeplayer.ui;
 
 public class PlayerUIController {
-  private boolean liveVideoUI;
-  private boolean youTubeButton = true;
-
   public void enableLiveVideoUI(boolean enable) {
-    liveVideoUI = enable;
   }
 
   public void showYouTubeButton(boolean show) {
-    youTubeButton = show;
   }
 }
