@@ -174,6 +174,9 @@ public class ScreensTest {
     policy.onBackPressed();
     assertFalse(policy.isFinishing());
     assertEquals(Options.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
+    // Where no BackPressed handler is registered, Back leaves the screen.
+    options.onBackPressed();
+    assertTrue(options.isFinishing());
   }
 
   @Test
