@@ -221,6 +221,15 @@ public class ExtensionsTest {
     assertTrue(screen.SideMenu1.isOpened());
     ViewGroup panel = (ViewGroup) screen.MenuArrangement.getView().getParent();
     assertTrue(panel.isShown());
+    // Built again, the menu takes the custom view along and still moves the screen's content.
+    screen.SideMenu1.Close_Menu();
+    screen.SideMenu1.Right_Menu(YailList.makeList(List.of("Home")), YailList.makeList(List.of("home.png")));
+    events();
+    screen.SideMenu1.Open_Left_Menu();
+    assertTrue(screen.MenuArrangement.getView().isShown());
+    ViewGroup root = screen.findViewById(android.R.id.content);
+    assertEquals(2, root.getChildCount());
+    assertTrue(root.getChildAt(1).getScaleX() < 1);
   }
 
   @Test

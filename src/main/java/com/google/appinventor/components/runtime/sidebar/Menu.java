@@ -69,6 +69,12 @@ public class Menu extends FrameLayout {
 
   public void attachToActivity(Activity activity) {
     ViewGroup root = activity.findViewById(android.R.id.content);
+    // A menu built again replaces the one attached before.
+    for (int i = root.getChildCount() - 1; i >= 0; i--) {
+      if (root.getChildAt(i) instanceof Menu) {
+        root.removeViewAt(i);
+      }
+    }
     content = root.getChildAt(0);
     if (content.getBackground() == null) {
       // The window's background stays behind the menu, so the content carries its own.
@@ -78,11 +84,19 @@ public class Menu extends FrameLayout {
     }
     root.addView(this, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     if (SideMenu.left_side_custom && customLeft != null) {
-      panels[0].addView(customLeft);
+      host(0, customLeft);
     }
     if (SideMenu.right_side_custom && customRight != null) {
-      panels[1].addView(customRight);
+      host(1, customRight);
     }
+  }
+
+  /** Moves the view into that side's panel, out of an earlier menu's. */
+  private void host(int side, View view) {
+    if (view.getParent() != null) {
+      ((ViewGroup) view.getParent()).removeView(view);
+    }
+    panels[side].addView(view);
   }
 
   public void setMenuListener(OnMenuListener listener) {
