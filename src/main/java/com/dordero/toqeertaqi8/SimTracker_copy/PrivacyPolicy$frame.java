@@ -372,8 +372,7 @@ public class PrivacyPolicy$frame extends ModuleBody {
                     return 0;
                 }
                 return -786431;
-            // The third argument for selector 16 is a flag, so it is passed through without a type
-            // check.
+            // Selector 16 passes its fourth argument through without a type check.
             case 16:
                 if (arg1 instanceof PrivacyPolicy) {
                     callContext.value1 = arg1;

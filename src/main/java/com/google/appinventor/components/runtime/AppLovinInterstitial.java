@@ -84,9 +84,11 @@ public class AppLovinInterstitial extends AndroidNonvisibleComponent implements 
     @DesignerProperty(defaultValue="Your SDK_KEY",editorType = "string")
     @SimpleProperty(description="Your SDK Key")
     public void SDK_KEY(String sdk_key) {
-      // Setting the key creates and initializes the SDK. TestMode, MuteMode and
-      // CreateInterstitialAd all need appLovinSdk, which stays null until this property is set.
+      // Setting the key creates and initializes the SDK, with the TestMode and MuteMode set so far.
+      // CreateInterstitialAd needs appLovinSdk, which stays null until this property is set.
       appLovinSdk = AppLovinSdk.getInstance(sdk_key, new AppLovinSdkSettings(context), context);
+      appLovinSdk.getSettings().setTestAdsEnabled(testMode);
+      appLovinSdk.getSettings().setMuted(muted);
       appLovinSdk.initializeSdk(new AppLovinSdk.SdkInitializationListener() {
                 @Override
                 public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
@@ -106,8 +108,7 @@ public class AppLovinInterstitial extends AndroidNonvisibleComponent implements 
     @SimpleProperty
     public void TestMode(boolean enable){
       testMode = enable;
-      // If set before SDK_KEY, only the field changes and the SDK setting is not applied later,
-      // because SDK_KEY never reads testMode.
+      // If set before SDK_KEY, only the field changes; SDK_KEY applies it.
       if(appLovinSdk != null) appLovinSdk.getSettings().setTestAdsEnabled(testMode);
     }
 
@@ -132,7 +133,7 @@ public class AppLovinInterstitial extends AndroidNonvisibleComponent implements 
     @SimpleProperty
     public void MuteMode(boolean enable){
       muted = enable;
-      // Like TestMode: a value set before SDK_KEY is not carried into the SDK settings.
+      // Like TestMode: a value set before SDK_KEY is applied there.
       if(appLovinSdk != null) appLovinSdk.getSettings().setMuted(muted);
     }
 
@@ -185,14 +186,14 @@ public class AppLovinInterstitial extends AndroidNonvisibleComponent implements 
     @SimpleFunction
     public void DisplayInterstitialAd(){
       // loadedAd is null until AdLoaded fires, and applovinInterstitialAd is null until
-      // CreateInterstitialAd runs.
-      applovinInterstitialAd.showAndRender( loadedAd );
+      // CreateInterstitialAd runs; until then nothing is shown.
+      if(applovinInterstitialAd != null && loadedAd != null) applovinInterstitialAd.showAndRender( loadedAd );
     }
 
     @SimpleFunction(description="Closes or Dismiss Intrestitial ads manually.")
     public void DismissInterstitialAd(){
-      // Requires an earlier CreateInterstitialAd call, since the dialog is only created there.
-      applovinInterstitialAd.dismiss();
+      // Does nothing before CreateInterstitialAd, since the dialog is only created there.
+      if(applovinInterstitialAd != null) applovinInterstitialAd.dismiss();
     }
 
     @SimpleEvent

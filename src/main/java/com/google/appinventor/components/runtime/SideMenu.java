@@ -24,6 +24,7 @@ import com.google.appinventor.components.runtime.sidebar.isReple;
 import com.google.appinventor.components.runtime.util.YailList;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @DesignerComponent(version = 1, description = "<p>Left Right Side Menu Component</p>", category = ComponentCategory.UIE, nonVisible = true, iconName = "images/sidemenu.png")
@@ -196,9 +197,9 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
         one_time = true;
         onetime_left = true;
         left_tittle = Tittles.toStringArray();
-        // The title and icon lists are matched up by index in setUpMenu, which expects at least as
-        // many icons as titles.
-        left_icon = Icons.toStringArray();
+        // The title and icon lists are matched up by index in setUpMenu, so the icons are cut or
+        // padded to one per title; a title with no icon gets none.
+        left_icon = Arrays.copyOf(Icons.toStringArray(), left_tittle.length);
         left = true;
         final Handler handler = new Handler();
         // The 700 ms delay lets the activity finish laying out before the menu attaches to it.
@@ -217,10 +218,9 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
     public void Custom_Left_Menu(AndroidViewComponent c) {
         one_time = true;
         left_side_custom = true;
-        // Turning off both list flags stops setUpMenu from building item lists when a custom view
-        // is used.
+        // Turning off the left list flag stops setUpMenu from building the left item list when a
+        // custom view is used.
         onetime_left = false;
-        onetime_right = false;
         // The view is taken out of its current parent so the menu can add it; a view can have only
         // one parent.
         if (c.getView().getParent() != null) {
@@ -244,7 +244,7 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
         one_time = true;
         onetime_right = true;
         right_tittle = Tittles.toStringArray();
-        right_icon = Icons.toStringArray();
+        right_icon = Arrays.copyOf(Icons.toStringArray(), right_tittle.length);
         right = true;
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -262,7 +262,6 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
     public void Custom_Right_Menu(AndroidViewComponent c) {
         one_time = true;
         right_side_custom = true;
-        onetime_left = false;
         onetime_right = false;
         if (c.getView().getParent() != null) {
             ((ViewGroup) c.getView().getParent()).removeView(c.getView());
@@ -368,9 +367,6 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
                 // list after the last item.
                 resideMenu.setMenuItems(left_list, 0);
             }
-            // Clearing the flag means a later rebuild without a new Left_Menu call leaves out the
-            // item list.
-            onetime_left = false;
         }
         if (onetime_right) {
             right_list = new ArrayList<MenuItem>();
@@ -379,7 +375,6 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
                 right_list.get(i).setOnClickListener(this);
                 resideMenu.setMenuItems(right_list, 1);
             }
-            onetime_right = false;
         }
     }
 

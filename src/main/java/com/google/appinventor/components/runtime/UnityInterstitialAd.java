@@ -85,16 +85,16 @@ public class UnityInterstitialAd extends AndroidNonvisibleComponent {
 
 
 
-    // Setting this property is what starts the Unity Ads SDK; the value is passed straight through
-    // and not kept in the gameid field.
+    // Setting this property is what starts the Unity Ads SDK; the value is kept in the gameid field
+    // so that CreateInterstitialAd can start it again with its listener.
     @DesignerProperty(
             editorType = PropertyTypeConstants.PROPERTY_TYPE_STRING,
             defaultValue = "Your GameID")
     @SimpleProperty(description = "Your Game ID")
     public void GameID(String gameid) {
         // The SDK is initialized here with whatever listener and test flag the fields hold at this
-        // moment. CreateInterstitialAd and TestMode must run before this setter, or initialization
-        // gets a null listener and the default test flag of false.
+        // moment; a designer value comes before any block has run CreateInterstitialAd.
+        this.gameid = gameid;
         UnityAds.initialize(activity, gameid, interstitialAd, utestmode);
     }
 
@@ -103,8 +103,7 @@ public class UnityInterstitialAd extends AndroidNonvisibleComponent {
             defaultValue = "false")
     @SimpleProperty()
     public void TestMode(boolean testmode) {
-        // This only stores the flag. It takes effect at the next GameID call, so changing it
-        // afterwards does not affect an SDK that is already initialized.
+        // This only stores the flag. It takes effect at the next GameID or CreateInterstitialAd call.
         this.utestmode = testmode;
     }
 
@@ -117,8 +116,7 @@ public class UnityInterstitialAd extends AndroidNonvisibleComponent {
     @SimpleFunction()
     public void CreateInterstitialAd(){
 
-        // This only builds the listener. The SDK receives it when GameID next calls initialize;
-        // building a new one later replaces the field but not what the SDK already holds.
+        // Once a GameID is set, the SDK is initialized again below so that it gets this listener.
         interstitialAd = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
@@ -157,6 +155,7 @@ public class UnityInterstitialAd extends AndroidNonvisibleComponent {
                 }
             }
         };
+        if (gameid != null) {UnityAds.initialize(activity, gameid, interstitialAd, utestmode);}
     }
     @SimpleFunction()
     public void DisplayInterstitialAd(){

@@ -82,16 +82,16 @@ public class UnityRewardedVideoAd extends AndroidNonvisibleComponent {
         return view;
     }
 
-    // Setting this property is what starts the Unity Ads SDK; the value is passed straight through
-    // and not kept in the gameid field.
+    // Setting this property is what starts the Unity Ads SDK; the value is kept in the gameid field
+    // so that CreateRewardedAd can start it again with its listener.
     @DesignerProperty(
             editorType = PropertyTypeConstants.PROPERTY_TYPE_STRING,
             defaultValue = "Your GameID")
     @SimpleProperty(description = "Your Game ID")
     public void GameID(String gameid) {
         // The SDK is initialized here with whatever listener and test flag the fields hold at this
-        // moment. CreateRewardedAd and TestMode must run before this setter, or initialization
-        // gets a null listener and the default test flag of false.
+        // moment; a designer value comes before any block has run CreateRewardedAd.
+        this.gameid = gameid;
         UnityAds.initialize(activity, gameid, rewardedAd, utestmode);
     }
 
@@ -100,8 +100,7 @@ public class UnityRewardedVideoAd extends AndroidNonvisibleComponent {
             defaultValue = "false")
     @SimpleProperty()
     public void TestMode(boolean testmode) {
-        // This only stores the flag. It takes effect at the next GameID call, so changing it
-        // afterwards does not affect an SDK that is already initialized.
+        // This only stores the flag. It takes effect at the next GameID or CreateRewardedAd call.
         this.utestmode = testmode;
     }
 
@@ -110,8 +109,7 @@ public class UnityRewardedVideoAd extends AndroidNonvisibleComponent {
     @SimpleFunction()
     public void CreateRewardedAd(){
 
-        // This only builds the listener. The SDK receives it when GameID next calls initialize;
-        // building a new one later replaces the field but not what the SDK already holds.
+        // Once a GameID is set, the SDK is initialized again below so that it gets this listener.
         rewardedAd = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
@@ -148,6 +146,7 @@ public class UnityRewardedVideoAd extends AndroidNonvisibleComponent {
                 }
             }
         };
+        if (gameid != null) {UnityAds.initialize(activity, gameid, rewardedAd, utestmode);}
     }
     @SimpleFunction()
     public void DisplayRewardedAd(){

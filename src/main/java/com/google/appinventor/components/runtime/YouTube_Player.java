@@ -84,8 +84,8 @@ public class YouTube_Player extends AndroidNonvisibleComponent
     @SimpleFunction
     public void LoadVideo(AndroidViewComponent Layout,final String Video_ID,boolean Live_Mode,boolean YouTube_Button) /*it calls YouTubePlayer method*/{
 
-        // Each call builds a new player view. The old one is only detached from the layout below
-        // and stays referenced by no field except through the new assignment.
+        // Each call builds a new player view; the old one is released first, so it stops playing.
+        if (youTubePlayerView != null) {youTubePlayerView.release();}
         youTubePlayerView = new YouTubePlayerView(container.$context());
         youTubePlayerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
         playerUIController = youTubePlayerView.getPlayerUIController();

@@ -91,6 +91,7 @@ public class ExtensionsTest {
   @Test
   public void appLovinLoadsShowsAndHidesAnAd() throws Exception {
     AppLovinInterstitial ad = screen.AppLovinInterstitial1;
+    ad.DisplayInterstitialAd();
     ad.SDK_KEY("key1");
     assertEquals(List.of("AppLovinInterstitial1.SDKDetermined[]"), events());
     ad.TestMode(true);
@@ -129,6 +130,14 @@ public class ExtensionsTest {
     events();
     ad.DisplayInterstitialAd();
     assertEquals("UnityInterstitialAd1.WhenAdIsFinished[interstitial, false]", events().get(1));
+    // Designer properties come before the blocks make the listener.
+    UnityInterstitialAd designed = new UnityInterstitialAd(screen);
+    designed.GameID("1234567");
+    designed.TestMode(true);
+    designed.CreateInterstitialAd();
+    events();
+    designed.DisplayInterstitialAd();
+    assertEquals(List.of("UnityInterstitialAd.WhenAdIsStarted[interstitial]", "UnityInterstitialAd.WhenAdIsFinished[interstitial, false]"), events());
   }
 
   @Test
@@ -143,6 +152,10 @@ public class ExtensionsTest {
     assertTrue(events().contains("UnityRewardedVideoAd1.AdIsReady[rewarded]"));
     ad.DisplayRewardedAd();
     assertEquals(List.of("UnityRewardedVideoAd1.AdIsStarted[rewarded]", "UnityRewardedVideoAd1.AdIsFinished[rewarded, true]"), events());
+    UnityRewardedVideoAd designed = new UnityRewardedVideoAd(screen);
+    designed.GameID("1234567");
+    designed.CreateRewardedAd();
+    assertTrue(events().contains("UnityRewardedVideoAd.AdIsReady[rewarded]"));
   }
 
   @Test
@@ -204,6 +217,13 @@ public class ExtensionsTest {
     menu.Menu_Enable();
     menu.Open_Right_Menu();
     assertTrue(menu.Right_Menu_Open());
+    // Built again for the right side, with fewer icons than titles, the menu keeps the left items.
+    menu.Close_Menu();
+    menu.Right_Menu(YailList.makeList(List.of("Back", "Exit")), YailList.makeList(List.of("back.png")));
+    events();
+    menu.Open_Left_Menu();
+    assertTrue(menu.left_list.get(1).isShown());
+    assertEquals(2, menu.right_list.size());
   }
 
   private static boolean swipe(SideMenu menu, float fromX, float toX) {
@@ -230,6 +250,13 @@ public class ExtensionsTest {
     ViewGroup root = screen.findViewById(android.R.id.content);
     assertEquals(2, root.getChildCount());
     assertTrue(root.getChildAt(1).getScaleX() < 1);
+    // Set up together, the right items stay beside the custom left view.
+    screen.SideMenu1.Close_Menu();
+    screen.SideMenu1.Right_Menu(YailList.makeList(List.of("Home", "Exit")), YailList.makeList(List.of("home.png", "exit.png")));
+    screen.SideMenu1.Custom_Left_Menu(screen.MenuArrangement);
+    events();
+    screen.SideMenu1.Open_Right_Menu();
+    assertTrue(screen.SideMenu1.right_list.get(1).isShown());
   }
 
   @Test
@@ -251,5 +278,10 @@ public class ExtensionsTest {
     player.onBackPressed();
     assertEquals(List.of("YouTube_Player1.onFullScreen[]", "YouTube_Player1.onExitFullScreen[]"), events());
     assertFalse(player.youTubePlayerView.isFullScreen());
+    // A second video releases the first player.
+    player.LoadVideo(screen.VideoArrangement, "9bZkp7q19f0", false, true);
+    events();
+    assertFalse(ready.isPlaying());
+    assertEquals("9bZkp7q19f0", ((YouTubePlayer) field(player, "initializedYouTubePlayer")).getVideoId());
   }
 }

@@ -26,6 +26,11 @@ public class YouTubePlayer {
     playing = true;
   }
 
+  void release() {
+    videoId = null;
+    playing = false;
+  }
+
   public void play() {
     playing = videoId != null;
   }

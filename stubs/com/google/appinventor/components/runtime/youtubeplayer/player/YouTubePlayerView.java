@@ -40,6 +40,11 @@ public class YouTubePlayerView extends FrameLayout {
     listener.onInitSuccess(player);
   }
 
+  /** Done with this view: its player plays nothing more. */
+  public void release() {
+    player.release();
+  }
+
   public boolean addFullScreenListener(YouTubePlayerFullScreenListener listener) {
     return fullScreenListeners.add(listener);
   }
