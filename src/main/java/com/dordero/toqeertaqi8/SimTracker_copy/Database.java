@@ -181,17 +181,17 @@ public class Database extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSym, 8194);
     // Selector 18 returns null; $define registers it as the value thunk for the null-value global
     // var.
-    nullValueThunk = new ModuleMethod(frame, 18, (Object)null, 0);
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
-    appPropertiesThunk = new ModuleMethod(frame, 20, (Object)null, 0);
+    appPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
     this.Database$Initialize = new ModuleMethod(frame, 21, databaseInitializeSym, 0);
-    webViewerThunk = new ModuleMethod(frame, 22, (Object)null, 0);
-    webViewerThunkCopy = new ModuleMethod(frame, 23, (Object)null, 0);
-    clock1Thunk = new ModuleMethod(frame, 24, (Object)null, 0);
-    clock1ThunkCopy = new ModuleMethod(frame, 25, (Object)null, 0);
-    clock2Thunk = new ModuleMethod(frame, 26, (Object)null, 0);
-    clock2ThunkCopy = new ModuleMethod(frame, 27, (Object)null, 0);
+    webViewerThunk = new ModuleMethod(frame, 22, null, 0);
+    webViewerThunkCopy = new ModuleMethod(frame, 23, null, 0);
+    clock1Thunk = new ModuleMethod(frame, 24, null, 0);
+    clock1ThunkCopy = new ModuleMethod(frame, 25, null, 0);
+    clock2Thunk = new ModuleMethod(frame, 26, null, 0);
+    clock2ThunkCopy = new ModuleMethod(frame, 27, null, 0);
   }
   
   @Override

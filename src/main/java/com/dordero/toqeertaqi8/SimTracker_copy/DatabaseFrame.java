@@ -205,7 +205,7 @@ public class DatabaseFrame extends ModuleBody
                 return super.apply1(moduleMethod, o);
             }
             case 1: {
-                return (Object)this.owner.getSimpleName(o);
+                return this.owner.getSimpleName(o);
             }
             case 3: {
                 this.owner.androidLogForm(o);

@@ -194,7 +194,7 @@ public class KPKLicense extends Form implements Runnable {
     * a and bc give abc. It throws WrongType if the list is broken or an element is not a Symbol.
     */
    public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
-      LList symbols = LList.makeList((Object[])argsArray, 0);
+      LList symbols = LList.makeList(argsArray, 0);
       Procedure apply = Scheme.apply;
       ModuleMethod method = strings.string$Mnappend;
       LList list = LList.Empty;
@@ -246,7 +246,7 @@ public class KPKLicense extends Form implements Runnable {
          return;
       }
 
-      ModuleBody.runCleanup(context, (Throwable)null, consumer);
+      ModuleBody.runCleanup(context, null, consumer);
    }
 
    /**
@@ -758,13 +758,13 @@ public class KPKLicense extends Form implements Runnable {
       method.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
       nullValueThunk = method;
       this.$define = new ModuleMethod(frame, 19, "$define", 0);
-      formSetupThunk = new ModuleMethod(frame, 20, (String)null, 0);
+      formSetupThunk = new ModuleMethod(frame, 20, null, 0);
       name = initializeHandlerSymbol;
       this.KPKLicense$Initialize = new ModuleMethod(frame, 21, name, 0);
-      webViewerReplThunk = new ModuleMethod(frame, 22, (String)null, 0);
-      webViewerThunk = new ModuleMethod(frame, 23, (String)null, 0);
-      clockReplThunk = new ModuleMethod(frame, 24, (String)null, 0);
-      clockThunk = new ModuleMethod(frame, 25, (String)null, 0);
+      webViewerReplThunk = new ModuleMethod(frame, 22, null, 0);
+      webViewerThunk = new ModuleMethod(frame, 23, null, 0);
+      clockReplThunk = new ModuleMethod(frame, 24, null, 0);
+      clockThunk = new ModuleMethod(frame, 25, null, 0);
    }
 
    @SuppressWarnings("unchecked")

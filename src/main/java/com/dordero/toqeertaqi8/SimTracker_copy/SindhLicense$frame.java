@@ -61,7 +61,7 @@ public class SindhLicense$frame extends ModuleBody {
             case 25:
                 return SindhLicense.setClockPropertiesCopy();
             default:
-                return super.apply0((ModuleMethod) moduleMethod);
+                return super.apply0(moduleMethod);
         }
     }
 
@@ -127,7 +127,7 @@ public class SindhLicense$frame extends ModuleBody {
                 this.form.processException(object);
                 return Values.empty;
             default:
-                return super.apply1((ModuleMethod) moduleMethod, (Object) object);
+                return super.apply1(moduleMethod, object);
         }
     }
 
@@ -176,7 +176,7 @@ public class SindhLicense$frame extends ModuleBody {
             case 17:
                 return this.form.lookupHandler(object, object2);
             default:
-                return super.apply2((ModuleMethod) moduleMethod, (Object) object, (Object) object2);
+                return super.apply2(moduleMethod, object, object2);
         }
     }
 

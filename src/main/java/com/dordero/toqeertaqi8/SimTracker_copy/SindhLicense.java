@@ -612,7 +612,7 @@ public class SindhLicense extends Form implements Runnable {
             SindhLicense = this;
             addToFormEnvironment(SINDH_LICENSE, this);
             LList events = events$Mnto$Mnregister;
-            Object eventList = (Object) events;
+            Object eventList = events;
             Pair eventPair;
             while (eventList != LList.Empty) {
                 try {
@@ -624,10 +624,10 @@ public class SindhLicense extends Form implements Runnable {
                 EventDispatcher
                         .registerEventForDelegation(this,
                                 ((lists.car.apply1(oneEventForm) == null)
-                                        ? (String) null
+                                        ? null
                                         : lists.car.apply1(oneEventForm).toString()),
                                 ((lists.cdr.apply1(oneEventForm) == null)
-                                        ? (String) null
+                                        ? null
                                         : lists.cdr.apply1(oneEventForm).toString()));
                 eventList = eventPair.getCdr();
             }

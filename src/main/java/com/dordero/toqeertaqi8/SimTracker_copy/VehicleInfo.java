@@ -249,13 +249,13 @@ public class VehicleInfo extends Form implements Runnable {
     else {
       // Outside the REPL the form properties are deferred; $define() forces this promise before
       // any component is created.
-      this.addToFormDoAfterCreation(new Promise((Procedure)VehicleInfo.formInitThunk));
+      this.addToFormDoAfterCreation(new Promise(VehicleInfo.formInitThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(VehicleInfo.VEHICLE_INFO_INITIALIZE_HANDLER, (Object)this.VehicleInfo$Initialize);
+      runtime.addToCurrentFormEnvironment(VehicleInfo.VEHICLE_INFO_INITIALIZE_HANDLER, this.VehicleInfo$Initialize);
     }
     else {
-      this.addToFormEnvironment(VehicleInfo.VEHICLE_INFO_INITIALIZE_HANDLER, (Object)this.VehicleInfo$Initialize);
+      this.addToFormEnvironment(VehicleInfo.VEHICLE_INFO_INITIALIZE_HANDLER, this.VehicleInfo$Initialize);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "VehicleInfo", "Initialize");
@@ -265,23 +265,23 @@ public class VehicleInfo extends Form implements Runnable {
     }
     this.Spacer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.SPACER1_CLASS_REPL, VehicleInfo.SPACER1_SYMBOL, (Object)this.spacer1ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.SPACER1_CLASS_REPL, VehicleInfo.SPACER1_SYMBOL, this.spacer1ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.SPACER1_TYPE_FORM, VehicleInfo.SPACER1_SYMBOL, (Object)this.spacer1FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.SPACER1_TYPE_FORM, VehicleInfo.SPACER1_SYMBOL, this.spacer1FormInit);
     }
     this.Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON1_TYPE_REPL, VehicleInfo.BUTTON1_NAME_SYMBOL, (Object)this.button1ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON1_TYPE_REPL, VehicleInfo.BUTTON1_NAME_SYMBOL, this.button1ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON1_TYPE_FORM, VehicleInfo.BUTTON1_NAME_SYMBOL, (Object)this.button1FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON1_TYPE_FORM, VehicleInfo.BUTTON1_NAME_SYMBOL, this.button1FormInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON1_CLICK_HANDLER, (Object)this.Button1$Click);
+      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON1_CLICK_HANDLER, this.Button1$Click);
     }
     else {
-      this.addToFormEnvironment(VehicleInfo.BUTTON1_CLICK_HANDLER, (Object)this.Button1$Click);
+      this.addToFormEnvironment(VehicleInfo.BUTTON1_CLICK_HANDLER, this.Button1$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button1", "Click");
@@ -300,16 +300,16 @@ public class VehicleInfo extends Form implements Runnable {
     }
     this.Button2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON2_TYPE_REPL, VehicleInfo.BUTTON2_SYMBOL, (Object)this.button2ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON2_TYPE_REPL, VehicleInfo.BUTTON2_SYMBOL, this.button2ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON2_TYPE_FORM, VehicleInfo.BUTTON2_SYMBOL, (Object)this.button2FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON2_TYPE_FORM, VehicleInfo.BUTTON2_SYMBOL, this.button2FormInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON2_CLICK_HANDLER, (Object)this.Button2$Click);
+      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON2_CLICK_HANDLER, this.Button2$Click);
     }
     else {
-      this.addToFormEnvironment(VehicleInfo.BUTTON2_CLICK_HANDLER, (Object)this.Button2$Click);
+      this.addToFormEnvironment(VehicleInfo.BUTTON2_CLICK_HANDLER, this.Button2$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button2", "Click");
@@ -326,16 +326,16 @@ public class VehicleInfo extends Form implements Runnable {
     }
     this.Button3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON3_TYPE_REPL, VehicleInfo.BUTTON3_SYMBOL, (Object)this.button3ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON3_TYPE_REPL, VehicleInfo.BUTTON3_SYMBOL, this.button3ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON3_TYPE_FORM, VehicleInfo.BUTTON3_SYMBOL, (Object)this.button3FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON3_TYPE_FORM, VehicleInfo.BUTTON3_SYMBOL, this.button3FormInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON3_CLICK_HANDLER, (Object)this.Button3$Click);
+      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON3_CLICK_HANDLER, this.Button3$Click);
     }
     else {
-      this.addToFormEnvironment(VehicleInfo.BUTTON3_CLICK_HANDLER, (Object)this.Button3$Click);
+      this.addToFormEnvironment(VehicleInfo.BUTTON3_CLICK_HANDLER, this.Button3$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button3", "Click");
@@ -352,16 +352,16 @@ public class VehicleInfo extends Form implements Runnable {
     }
     this.Button4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON4_TYPE_REPL, VehicleInfo.BUTTON4_SYMBOL, (Object)this.button4ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON4_TYPE_REPL, VehicleInfo.BUTTON4_SYMBOL, this.button4ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON4_TYPE_FORM, VehicleInfo.BUTTON4_SYMBOL, (Object)this.button4FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON4_TYPE_FORM, VehicleInfo.BUTTON4_SYMBOL, this.button4FormInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON4_CLICK_HANDLER, (Object)this.Button4$Click);
+      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON4_CLICK_HANDLER, this.Button4$Click);
     }
     else {
-      this.addToFormEnvironment(VehicleInfo.BUTTON4_CLICK_HANDLER, (Object)this.Button4$Click);
+      this.addToFormEnvironment(VehicleInfo.BUTTON4_CLICK_HANDLER, this.Button4$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button4", "Click");
@@ -371,23 +371,23 @@ public class VehicleInfo extends Form implements Runnable {
     }
     this.Spacer5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.SPACER5_TYPE_REPL, VehicleInfo.SPACER5_SYMBOL, (Object)this.spacer5ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.SPACER5_TYPE_REPL, VehicleInfo.SPACER5_SYMBOL, this.spacer5ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.SPACER5_TYPE_FORM, VehicleInfo.SPACER5_SYMBOL, (Object)this.spacer5FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.SPACER5_TYPE_FORM, VehicleInfo.SPACER5_SYMBOL, this.spacer5FormInit);
     }
     this.Button5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON5_TYPE_REPL, VehicleInfo.BUTTON5_SYMBOL, (Object)this.button5ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON5_TYPE_REPL, VehicleInfo.BUTTON5_SYMBOL, this.button5ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON5_TYPE_FORM, VehicleInfo.BUTTON5_SYMBOL, (Object)this.button5FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.BUTTON5_TYPE_FORM, VehicleInfo.BUTTON5_SYMBOL, this.button5FormInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON5_CLICK_HANDLER, (Object)this.Button5$Click);
+      runtime.addToCurrentFormEnvironment(VehicleInfo.BUTTON5_CLICK_HANDLER, this.Button5$Click);
     }
     else {
-      this.addToFormEnvironment(VehicleInfo.BUTTON5_CLICK_HANDLER, (Object)this.Button5$Click);
+      this.addToFormEnvironment(VehicleInfo.BUTTON5_CLICK_HANDLER, this.Button5$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button5", "Click");
@@ -397,10 +397,10 @@ public class VehicleInfo extends Form implements Runnable {
     }
     this.Spacer6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.SPACER6_TYPE_REPL, VehicleInfo.SPACER6_SYMBOL, (Object)this.spacer6ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(VehicleInfo.FORM_NAME, VehicleInfo.SPACER6_TYPE_REPL, VehicleInfo.SPACER6_SYMBOL, this.spacer6ReplInit), result);
     }
     else {
-      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.SPACER6_TYPE_FORM, VehicleInfo.SPACER6_SYMBOL, (Object)this.spacer6FormInit);
+      this.addToComponents(VehicleInfo.FORM_NAME, VehicleInfo.SPACER6_TYPE_FORM, VehicleInfo.SPACER6_SYMBOL, this.spacer6FormInit);
     }
     this.Menu1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
