@@ -33,7 +33,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -229,8 +228,7 @@ public class Database extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     ((Runnable)require.find("com.google.youngandroid.runtime")).run();
     // In the REPL properties and components are applied at once, otherwise they are queued for $define.
-    Object $sec = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if ($sec != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.aboutScreenSym, "This Application Made By Example Studio", Database.textSym);
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.actionBarSym, Boolean.TRUE, Database.booleanSym);
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.appNameSym, "SimTracker", Database.textSym);
@@ -245,23 +243,20 @@ public class Database extends Form implements Runnable {
       // are complete.
       this.addToFormDoAfterCreation(new Promise(Database.appPropertiesThunk));
     }
-    $sec = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if ($sec != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Database.databaseInitializeSym, this.Database$Initialize);
     }
     else {
       this.addToFormEnvironment(Database.databaseInitializeSym, this.Database$Initialize);
     }
-    $sec = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if ($sec != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Database", "Initialize");
     }
     else {
       this.addToEvents(Database.formNameSym, Database.initializeSym);
     }
     this.WebViewer1 = null;
-    $sec = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if ($sec != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The REPL receives the properties thunk directly; the non-REPL branch queues a separate
       // thunk that sets the same values.
       Values.writeValues(runtime.addComponentWithinRepl(Database.formNameSym, Database.webViewerTypeStr, Database.webViewer1Sym, Database.webViewerThunk), result);
@@ -270,8 +265,7 @@ public class Database extends Form implements Runnable {
       this.addToComponents(Database.formNameSym, Database.webViewerTypeStr2, Database.webViewer1Sym, Database.webViewerThunkCopy);
     }
     this.Menu1 = null;
-    $sec = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if ($sec != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Menu1 has no properties thunk; Boolean.FALSE marks that, and $define skips FALSE inits.
       Values.writeValues(runtime.addComponentWithinRepl(Database.formNameSym, Database.menuTypeStr, Database.menu1Sym, Boolean.FALSE), result);
     }
@@ -279,16 +273,14 @@ public class Database extends Form implements Runnable {
       this.addToComponents(Database.formNameSym, Database.menuTypeStr2, Database.menu1Sym, Boolean.FALSE);
     }
     this.Clock1 = null;
-    $sec = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if ($sec != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(Database.formNameSym, Database.clock1TypeStr, Database.clock1Sym, Database.clock1Thunk), result);
     }
     else {
       this.addToComponents(Database.formNameSym, Database.clock1TypeStr2, Database.clock1Sym, Database.clock1ThunkCopy);
     }
     this.Clock2 = null;
-    $sec = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if ($sec != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(Database.formNameSym, Database.clock2TypeStr, Database.clock2Sym, Database.clock2Thunk), result);
     }
     else {
@@ -314,8 +306,7 @@ public class Database extends Form implements Runnable {
    */
   public Object Database$Initialize() throws Throwable {
     runtime.setThisForm();
-    Object $sec = runtime.lookupGlobalVarInCurrentFormEnvironment(Database.nullValueSym, runtime.$Stthe$Mnnull$Mnvalue$St);
-    return $sec;
+    return runtime.lookupGlobalVarInCurrentFormEnvironment(Database.nullValueSym, runtime.$Stthe$Mnnull$Mnvalue$St);
   }
   
   static Object webViewerProperties() throws Throwable {
@@ -390,8 +381,7 @@ public class Database extends Form implements Runnable {
   }
   
   public boolean isBoundInFormEnvironment(final Symbol symbol) {
-    boolean bl = this.form$Mnenvironment.isBound(symbol);
-    return bl;
+    return this.form$Mnenvironment.isBound(symbol);
   }
   
   public void addToGlobalVarEnvironment(final Symbol symbol, final Object value) {
@@ -593,8 +583,6 @@ public class Database extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(final Object[] args) throws Throwable {
     final LList symbols = LList.makeList(args, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -602,7 +590,7 @@ public class Database extends Form implements Runnable {
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
     }
-    final Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence)joined);
   }
   

@@ -334,38 +334,35 @@ public class DatabaseFrame extends ModuleBody
                         case 9:
                             break Label_0136;
                         case 8: {
-                            Symbol symbol2;
+                            Symbol symbol;
                             try {
-                                final Symbol symbol = (Symbol)o;
-                                symbol2 = symbol;
+                                symbol = (Symbol)o;
                             }
                             catch (ClassCastException ex) {
                                 throw new WrongType(ex, "add-to-global-var-environment", 1, o);
                             }
-                            this.owner.addToGlobalVarEnvironment(symbol2, o2);
+                            this.owner.addToGlobalVarEnvironment(symbol, o2);
                             return Values.empty;
                         }
                         case 5: {
-                            Symbol symbol3;
+                            Symbol symbol;
                             try {
-                                final Symbol symbol4 = (Symbol)o;
-                                symbol3 = symbol4;
+                                symbol = (Symbol)o;
                             }
                             catch (ClassCastException ex2) {
                                 throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
                             }
-                            return this.owner.lookupInFormEnvironment(symbol3, o2);
+                            return this.owner.lookupInFormEnvironment(symbol, o2);
                         }
                         case 4: {
-                            Symbol symbol5;
+                            Symbol symbol;
                             try {
-                                final Symbol symbol6 = (Symbol)o;
-                                symbol5 = symbol6;
+                                symbol = (Symbol)o;
                             }
                             catch (ClassCastException ex3) {
                                 throw new WrongType(ex3, "add-to-form-environment", 1, o);
                             }
-                            this.owner.addToFormEnvironment(symbol5, o2);
+                            this.owner.addToFormEnvironment(symbol, o2);
                             return Values.empty;
                         }
                         case 17: {

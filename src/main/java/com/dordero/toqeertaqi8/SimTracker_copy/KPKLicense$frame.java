@@ -172,8 +172,6 @@ public class KPKLicense$frame extends ModuleBody {
             return this.owner.getSimpleName(arg);
          // A null Bundle passes the cast and reaches onCreate unchanged.
          case 2: {
-            KPKLicense form = this.owner;
-
             Bundle bundle;
             try {
                bundle = (Bundle)arg;
@@ -181,7 +179,7 @@ public class KPKLicense$frame extends ModuleBody {
                throw new WrongType(e, "onCreate", 1, arg);
             }
 
-            form.onCreate(bundle);
+            this.owner.onCreate(bundle);
             return Values.empty;
          }
          case 3:
@@ -193,8 +191,6 @@ public class KPKLicense$frame extends ModuleBody {
          default:
             return super.apply1(method, arg);
          case 5: {
-            KPKLicense form = this.owner;
-
             Symbol symbol;
             try {
                symbol = (Symbol)arg;
@@ -202,11 +198,9 @@ public class KPKLicense$frame extends ModuleBody {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg);
             }
 
-            return form.lookupInFormEnvironment(symbol);
+            return this.owner.lookupInFormEnvironment(symbol);
          }
          case 7: {
-            KPKLicense form = this.owner;
-
             Symbol symbol;
             try {
                symbol = (Symbol)arg;
@@ -216,7 +210,7 @@ public class KPKLicense$frame extends ModuleBody {
 
             // The Java boolean is turned into a Scheme Boolean object, because apply1 has to
             // return an Object.
-            return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+            return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
          }
          case 12:
             this.owner.addToFormDoAfterCreation(arg);
@@ -284,8 +278,6 @@ public class KPKLicense$frame extends ModuleBody {
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
       switch (method.selector) {
          case 4: {
-            KPKLicense form = this.owner;
-
             Symbol symbol;
             try {
                symbol = (Symbol)arg1;
@@ -293,12 +285,10 @@ public class KPKLicense$frame extends ModuleBody {
                throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
 
-            form.addToFormEnvironment(symbol, arg2);
+            this.owner.addToFormEnvironment(symbol, arg2);
             return Values.empty;
          }
          case 5: {
-            KPKLicense form = this.owner;
-
             Symbol symbol;
             try {
                symbol = (Symbol)arg1;
@@ -306,15 +296,13 @@ public class KPKLicense$frame extends ModuleBody {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
 
-            return form.lookupInFormEnvironment(symbol, arg2);
+            return this.owner.lookupInFormEnvironment(symbol, arg2);
          }
          case 6:
          case 7:
          default:
             return super.apply2(method, arg1, arg2);
          case 8: {
-            KPKLicense form = this.owner;
-
             Symbol symbol;
             try {
                symbol = (Symbol)arg1;
@@ -322,7 +310,7 @@ public class KPKLicense$frame extends ModuleBody {
                throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
 
-            form.addToGlobalVarEnvironment(symbol, arg2);
+            this.owner.addToGlobalVarEnvironment(symbol, arg2);
             return Values.empty;
          }
          case 9:
@@ -417,8 +405,6 @@ public class KPKLicense$frame extends ModuleBody {
          default:
             return super.apply4(method, arg1, arg2, arg3, arg4);
          case 15: {
-            KPKLicense form = this.owner;
-
             Component component;
             try {
                component = (Component)arg1;
@@ -447,11 +433,9 @@ public class KPKLicense$frame extends ModuleBody {
                throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
 
-            return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
          }
          case 16: {
-            KPKLicense form = this.owner;
-
             Component component;
             try {
                component = (Component)arg1;
@@ -482,7 +466,7 @@ public class KPKLicense$frame extends ModuleBody {
                throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
             }
 
-            form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+            this.owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
             return Values.empty;
          }
       }

@@ -33,7 +33,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -195,8 +194,6 @@ public class KPKLicense extends Form implements Runnable {
     */
    public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod method = strings.string$Mnappend;
       LList list = LList.Empty;
       Object rest = symbols;
       // Each name is consed onto the front of list, so the list is reversed before the join to
@@ -205,7 +202,6 @@ public class KPKLicense extends Form implements Runnable {
          Pair pair;
          try {
             pair = (Pair)rest;
-            rest = pair;
          } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
          }
@@ -222,7 +218,7 @@ public class KPKLicense extends Form implements Runnable {
          list = Pair.make(misc.symbol$To$String(symbol), list);
       }
 
-      Object joined = apply.apply2(method, LList.reverseInPlace(list));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
       CharSequence sequence;
       try {
          sequence = (CharSequence)joined;
@@ -567,12 +563,10 @@ public class KPKLicense extends Form implements Runnable {
          // their container, KPKLicense, is looked up in this same environment.
          this.addToFormEnvironment(kpkLicenseSymbol, this);
 
-         LList events = this.events$Mnto$Mnregister;
          Pair eventPair;
-         for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+         for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
             try {
                eventPair = (Pair)rest;
-               rest = eventPair;
             } catch (ClassCastException e) {
                throw new WrongType(e, "arg0", -2, rest);
             }
@@ -594,7 +588,6 @@ public class KPKLicense extends Form implements Runnable {
             for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
                try {
                   thunkPair = (Pair)rest;
-                  rest = thunkPair;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "arg0", -2, rest);
                }
@@ -602,12 +595,10 @@ public class KPKLicense extends Form implements Runnable {
                misc.force(thunkPair.getCar());
             }
 
-            LList component$Mndescriptors = components;
             Pair createPair;
-            for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
+            for (Object rest = components; rest != LList.Empty; rest = createPair.getCdr()) {
                try {
                   createPair = (Pair)rest;
-                  rest = createPair;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "arg0", -2, rest);
                }
@@ -621,7 +612,6 @@ public class KPKLicense extends Form implements Runnable {
                Symbol containerSymbol;
                try {
                   containerSymbol = (Symbol)containerName;
-                  containerName = containerSymbol;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                }
@@ -637,7 +627,6 @@ public class KPKLicense extends Form implements Runnable {
                Symbol nameSymbol;
                try {
                   nameSymbol = (Symbol)component$Mnname;
-                  component$Mnname = nameSymbol;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                }
@@ -650,7 +639,6 @@ public class KPKLicense extends Form implements Runnable {
             for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
                try {
                   varPair = (Pair)rest;
-                  rest = varPair;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "arg0", -2, rest);
                }
@@ -662,7 +650,6 @@ public class KPKLicense extends Form implements Runnable {
                Symbol varSymbol;
                try {
                   varSymbol = (Symbol)var;
-                  var = varSymbol;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "add-to-global-var-environment", 0, var);
                }
@@ -672,12 +659,10 @@ public class KPKLicense extends Form implements Runnable {
 
             // The init thunks run only after all components and globals exist, so a thunk can
             // refer to any of them.
-            component$Mndescriptors = components;
             Pair initPair;
-            for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
+            for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
                try {
                   initPair = (Pair)rest;
-                  rest = initPair;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "arg0", -2, rest);
                }
@@ -693,10 +678,9 @@ public class KPKLicense extends Form implements Runnable {
             Pair initializePair;
             // Reuses the list from the init loop, so callInitialize runs in declaration order
             // after every property has been set.
-            for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
+            for (Object rest = components; rest != LList.Empty; rest = initializePair.getCdr()) {
                try {
                   initializePair = (Pair)rest;
-                  rest = initializePair;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "arg0", -2, rest);
                }
@@ -724,43 +708,27 @@ public class KPKLicense extends Form implements Runnable {
       ModuleInfo.register(this);
       KPKLicense$frame frame = new KPKLicense$frame();
       frame.owner = this;
-      SimpleSymbol name = getSimpleNameSymbol;
-      this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, name, 4097);
+      this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
       this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-      name = androidLogFormSymbol;
-      this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, name, 4097);
-      name = addToFormEnvironmentSymbol;
-      this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, name, 8194);
-      name = lookupInFormEnvironmentSymbol;
-      this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, name, 8193);
-      name = isBoundInFormEnvironmentSymbol;
-      this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, name, 4097);
-      name = addToGlobalVarEnvironmentSymbol;
-      this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, name, 8194);
-      name = addToEventsSymbol;
-      this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, name, 8194);
-      name = addToComponentsSymbol;
-      this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, name, 16388);
-      name = addToGlobalVarsSymbol;
-      this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, name, 8194);
-      name = addToFormDoAfterCreationSymbol;
-      this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, name, 4097);
-      name = sendErrorSymbol;
-      this.send$Mnerror = new ModuleMethod(frame, 13, name, 4097);
+      this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, androidLogFormSymbol, 4097);
+      this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, addToFormEnvironmentSymbol, 8194);
+      this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, lookupInFormEnvironmentSymbol, 8193);
+      this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, isBoundInFormEnvironmentSymbol, 4097);
+      this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, addToGlobalVarEnvironmentSymbol, 8194);
+      this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, addToEventsSymbol, 8194);
+      this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, addToComponentsSymbol, 16388);
+      this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, addToGlobalVarsSymbol, 8194);
+      this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, addToFormDoAfterCreationSymbol, 4097);
+      this.send$Mnerror = new ModuleMethod(frame, 13, sendErrorSymbol, 4097);
       this.process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-      name = dispatchEventSymbol;
-      this.dispatchEvent = new ModuleMethod(frame, 15, name, 16388);
-      name = dispatchGenericEventSymbol;
-      this.dispatchGenericEvent = new ModuleMethod(frame, 16, name, 16388);
-      name = lookupHandlerSymbol;
-      this.lookup$Mnhandler = new ModuleMethod(frame, 17, name, 8194);
-      ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
-      method.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
-      nullValueThunk = method;
+      this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
+      this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
+      this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
+      nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
       this.$define = new ModuleMethod(frame, 19, "$define", 0);
       formSetupThunk = new ModuleMethod(frame, 20, null, 0);
-      name = initializeHandlerSymbol;
-      this.KPKLicense$Initialize = new ModuleMethod(frame, 21, name, 0);
+      this.KPKLicense$Initialize = new ModuleMethod(frame, 21, initializeHandlerSymbol, 0);
       webViewerReplThunk = new ModuleMethod(frame, 22, null, 0);
       webViewerThunk = new ModuleMethod(frame, 23, null, 0);
       clockReplThunk = new ModuleMethod(frame, 24, null, 0);

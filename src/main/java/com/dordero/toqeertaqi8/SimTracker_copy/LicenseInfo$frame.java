@@ -148,7 +148,6 @@ public class LicenseInfo$frame extends ModuleBody
       return this.main.getSimpleName(arg);
     case 2:
       {
-        LicenseInfo info = this.main;
         Bundle bundle;
         try
         {
@@ -158,7 +157,7 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "onCreate", 1, arg);
         }
-        info.onCreate(bundle);
+        this.main.onCreate(bundle);
         return Values.empty;
       }
     case 3:
@@ -166,7 +165,6 @@ public class LicenseInfo$frame extends ModuleBody
       return Values.empty;
     case 5:
       {
-        LicenseInfo info = this.main;
         Symbol symbol;
         try
         {
@@ -176,11 +174,10 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        return info.lookupInFormEnvironment(symbol);
+        return this.main.lookupInFormEnvironment(symbol);
       }
     case 7:
       {
-        LicenseInfo info = this.main;
         Symbol symbol;
         try
         {
@@ -190,7 +187,7 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
-        return info.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
     case 12:
       this.main.addToFormDoAfterCreation(arg);
@@ -285,7 +282,6 @@ public class LicenseInfo$frame extends ModuleBody
       return super.apply2(method, arg1, arg2);
     case 4:
       {
-        LicenseInfo info = this.main;
         Symbol symbol;
         try
         {
@@ -295,12 +291,11 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        info.addToFormEnvironment(symbol, arg2);
+        this.main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
     case 5:
       {
-        LicenseInfo info = this.main;
         Symbol symbol;
         try
         {
@@ -310,11 +305,10 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return info.lookupInFormEnvironment(symbol, arg2);
+        return this.main.lookupInFormEnvironment(symbol, arg2);
       }
     case 8:
       {
-        LicenseInfo info = this.main;
         Symbol symbol;
         try
         {
@@ -324,7 +318,7 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        info.addToGlobalVarEnvironment(symbol, arg2);
+        this.main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
     case 9:
@@ -413,7 +407,6 @@ public class LicenseInfo$frame extends ModuleBody
       return Values.empty;
     case 15:
       {
-        LicenseInfo info = this.main;
         Component component;
         try
         {
@@ -450,11 +443,10 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return info.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
     case 16:
       {
-        LicenseInfo info = this.main;
         Component component;
         try
         {
@@ -484,7 +476,7 @@ public class LicenseInfo$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        info.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
     }

@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -994,17 +993,15 @@ public class LicenseInfo extends Form implements Runnable {
    // Must come before component creation: every component registered with formName as its
    // container is looked up under this binding.
    addToFormEnvironment(formName, this);
-   LList events = events$Mnto$Mnregister;
    Pair eventPair;
    // The events list is not reversed, so registrations happen in the opposite order to the
    // addToEvents calls. Each entry pairs a component name with an event name, and both are
    // converted with toString.
-   for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+   for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
     try {
      // A list that does not end in the empty list fails here with WrongType; the same holds for
      // each loop below.
      eventPair = (Pair)rest;
-     rest = eventPair;
     }
     catch (ClassCastException e) {
      throw new WrongType(e, "arg0", -2, rest);
@@ -1026,22 +1023,19 @@ public class LicenseInfo extends Form implements Runnable {
     for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
      try {
       thunkPair = (Pair)rest;
-      rest = thunkPair;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "arg0", -2, rest);
      }
      misc.force(thunkPair.getCar());
     }
-    LList componentDescriptors = components;
     Pair createPair;
     // Components are created in registration order. Each one is built with its container object,
     // then stored both in the field named by the component and in the form environment, where
     // later components find it as their container.
-    for (Object rest = componentDescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
+    for (Object rest = components; rest != LList.Empty; rest = createPair.getCdr()) {
      try {
       createPair = (Pair)rest;
-      rest = createPair;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "arg0", -2, rest);
@@ -1054,7 +1048,6 @@ public class LicenseInfo extends Form implements Runnable {
      Symbol containerSymbol;
      try {
       containerSymbol = (Symbol)containerName;
-      containerName = containerSymbol;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
@@ -1067,7 +1060,6 @@ public class LicenseInfo extends Form implements Runnable {
      Symbol componentSymbol;
      try {
       componentSymbol = (Symbol)componentName;
-      componentName = componentSymbol;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "add-to-form-environment", 0, componentName);
@@ -1081,7 +1073,6 @@ public class LicenseInfo extends Form implements Runnable {
     for (Object rest = varValPairs; rest != LList.Empty; rest = varPair.getCdr()) {
      try {
       varPair = (Pair)rest;
-      rest = varPair;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "arg0", -2, rest);
@@ -1092,21 +1083,18 @@ public class LicenseInfo extends Form implements Runnable {
      Symbol varSymbol;
      try {
       varSymbol = (Symbol)var;
-      var = varSymbol;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "add-to-global-var-environment", 0, var);
      }
      addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
     }
-    componentDescriptors = components;
     Pair initPair;
     // Init thunks run only after every component exists, so a thunk may refer to any component. A
     // Boolean.FALSE thunk is skipped.
-    for (Object rest = componentDescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
+    for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
      try {
       initPair = (Pair)rest;
-      rest = initPair;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "arg0", -2, rest);
@@ -1120,10 +1108,9 @@ public class LicenseInfo extends Form implements Runnable {
     }
     Pair callPair;
     // A third pass over the same descriptors, reading each component back from its field by name.
-    for (Object rest = componentDescriptors; rest != LList.Empty; rest = callPair.getCdr()) {
+    for (Object rest = components; rest != LList.Empty; rest = callPair.getCdr()) {
      try {
       callPair = (Pair)rest;
-      rest = callPair;
      }
      catch (ClassCastException e) {
       throw new WrongType(e, "arg0", -2, rest);
@@ -1154,15 +1141,12 @@ public class LicenseInfo extends Form implements Runnable {
   throws Throwable
  {
   LList symbols = LList.makeList(argsArray, 0);
-  Procedure apply = Scheme.apply;
-  ModuleMethod method = strings.string$Mnappend;
   LList list = LList.Empty;
   Object rest = symbols;
   while (rest != LList.Empty) {
    Pair pair;
    try {
     pair = (Pair)rest;
-    rest = pair;
    }
    catch (ClassCastException e) {
     throw new WrongType(e, "arg0", -2, rest);
@@ -1180,7 +1164,7 @@ public class LicenseInfo extends Form implements Runnable {
    // Built by prepending, so it is reversed in place below to restore the argument order.
    list = Pair.make(misc.symbol$To$String(symbol), list);
   }
-  Object appended = apply.apply2(method, LList.reverseInPlace(list));
+  Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
   CharSequence sequence;
   try
   {
@@ -1224,9 +1208,8 @@ public class LicenseInfo extends Form implements Runnable {
   this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerName, 8194);
   // This unnamed thunk is queued in $define as the initial value of the *the-null-value* global
   // and returns null.
-  ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-  nullValueMethod.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
-  nullValueThunk = nullValueMethod;
+  nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+  nullValueThunk.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
   this.$define = new ModuleMethod(frame, 19, "$define", 0);
   formSetupThunk = new ModuleMethod(frame, 20, null, 0);
   this.LicenseInfo$Initialize = new ModuleMethod(frame, 21, initializeHandlerName, 0);

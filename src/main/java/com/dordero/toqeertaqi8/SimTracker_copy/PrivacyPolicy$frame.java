@@ -188,9 +188,8 @@ public class PrivacyPolicy$frame extends ModuleBody {
             case 1:
                 return this.$main.getSimpleName(arg1);
             case 2: {
-                PrivacyPolicy policy = this.$main;
                 try {
-                    policy.onCreate((Bundle) arg1);
+                    this.$main.onCreate((Bundle) arg1);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, arg1);
@@ -202,19 +201,17 @@ public class PrivacyPolicy$frame extends ModuleBody {
             default:
                 return super.apply1(moduleMethod, arg1);
             case 5: {
-                PrivacyPolicy policy = this.$main;
                 try {
-                    return policy.lookupInFormEnvironment((Symbol) arg1);
+                    return this.$main.lookupInFormEnvironment((Symbol) arg1);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
             }
             case 7: {
-                PrivacyPolicy policy = this.$main;
                 try {
                     // Returns Boolean objects because the caller expects an Object, not a
                     // primitive boolean.
-                    return policy.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                 }
@@ -296,18 +293,16 @@ public class PrivacyPolicy$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
-                PrivacyPolicy policy = this.$main;
                 try {
-                    policy.addToFormEnvironment((Symbol) arg1, arg2);
+                    this.$main.addToFormEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
             }
             case 5: {
-                PrivacyPolicy policy = this.$main;
                 try {
-                    return policy.lookupInFormEnvironment((Symbol) arg1, arg2);
+                    return this.$main.lookupInFormEnvironment((Symbol) arg1, arg2);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
@@ -315,9 +310,8 @@ public class PrivacyPolicy$frame extends ModuleBody {
             default:
                 return super.apply2(moduleMethod, arg1, arg2);
             case 8: {
-                PrivacyPolicy policy = this.$main;
                 try {
-                    policy.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+                    this.$main.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
@@ -406,7 +400,6 @@ public class PrivacyPolicy$frame extends ModuleBody {
             default:
                 return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
             case 15: {
-                PrivacyPolicy policy = this.$main;
                 try {
                     Component component = (Component) arg1;
                     try {
@@ -417,7 +410,7 @@ public class PrivacyPolicy$frame extends ModuleBody {
                                 // If arg4 is not an Object[], this cast throws, and the error is
                                 // reported as argument 4.
                                 Object[] args = (Object[]) arg4;
-                                return policy.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, arg4);
                             }
@@ -434,7 +427,6 @@ public class PrivacyPolicy$frame extends ModuleBody {
             // The casts run one at a time, so if several arguments are wrong, only the first bad
             // one is reported.
             case 16: {
-                PrivacyPolicy policy = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -460,7 +452,7 @@ public class PrivacyPolicy$frame extends ModuleBody {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
                 // Dispatch gives no result here, so the caller gets Values.empty.
-                policy.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
         }

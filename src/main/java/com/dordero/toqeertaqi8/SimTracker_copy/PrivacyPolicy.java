@@ -337,8 +337,7 @@ public class PrivacyPolicy extends Form implements Runnable {
   }
   
   public boolean isBoundInFormEnvironment(final Symbol symbol) {
-    boolean bl = this.form$Mnenvironment.isBound(symbol);
-    return bl;
+    return this.form$Mnenvironment.isBound(symbol);
   }
   
   public void addToGlobalVarEnvironment(final Symbol symbol, final Object value) {

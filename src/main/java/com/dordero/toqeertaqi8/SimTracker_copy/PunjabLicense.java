@@ -32,7 +32,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -199,11 +198,10 @@ public class PunjabLicense extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
     // Only this thunk carries a source location. It is the value thunk for the null-value global
     // that $define() queues.
-    moduleMethod.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
-    nullValueThunk = moduleMethod;
+    nullValueThunk.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     setFormDefaultsThunk = new ModuleMethod(frame, 20, null, 0);
     this.PunjabLicense$Initialize = new ModuleMethod(frame, 21, initializeHandlerSymbol, 0);
@@ -558,8 +556,6 @@ public class PunjabLicense extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend$V(Object[] args) throws Throwable {
     LList symbols = LList.makeList(args, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     LList list = LList.Empty;
     Object cursor = symbols;
     while (cursor != LList.Empty) {
@@ -581,7 +577,7 @@ public class PunjabLicense extends Form implements Runnable {
       // joining.
       list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object appended = procedure.apply2(moduleMethod, LList.reverseInPlace(list));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence charSequence;
     try {
       charSequence = (CharSequence) appended;

@@ -247,7 +247,6 @@ public class SindhLicense$frame extends ModuleBody {
             case 15:
                 return this.form.dispatchEvent((Component) object, (String) object2, (String) object3, (Object[]) object4) ? Boolean.TRUE : Boolean.FALSE;
             case 16:
-                SindhLicense sindhLicense = this.form;
                 Component component = (Component)object;
                 String eventName = (String)object2;
                 // Scheme truth: anything other than Boolean.FALSE, including null, counts as true.
@@ -256,7 +255,7 @@ public class SindhLicense$frame extends ModuleBody {
                 } else {
                     notAlreadyHandled = false;
                 }
-                sindhLicense.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) object4);
+                this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) object4);
                 return Values.empty;
             default:
                 return super.apply4(moduleMethod, object, object2, object3, object4);

@@ -581,11 +581,10 @@ public class SindhLicense extends Form implements Runnable {
      * "null".
      */
     public Object lookupHandler(Object componentName, Object eventName) {
-        SimpleSymbol result = misc.string$To$Symbol(EventDispatcher
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher
                 .makeFullEventName((componentName == null
                         ? null : componentName.toString()),
-                        (eventName != null ? eventName.toString() : null)));
-        return lookupInFormEnvironment(result);
+                        (eventName != null ? eventName.toString() : null))));
     }
     public final ModuleMethod $define;
 
@@ -596,9 +595,8 @@ public class SindhLicense extends Form implements Runnable {
      */
     @Override
     public void $define() {
-        Language $lang = Scheme.getInstance();
         try {
-            Language.setDefaults($lang);
+            Language.setDefaults(Scheme.getInstance());
             try {
                 // A failure in the body is reported, but setup continues with whatever was queued
                 // before the failure.
@@ -611,8 +609,7 @@ public class SindhLicense extends Form implements Runnable {
             // "SindhLicense" find it.
             SindhLicense = this;
             addToFormEnvironment(SINDH_LICENSE, this);
-            LList events = events$Mnto$Mnregister;
-            Object eventList = events;
+            Object eventList = events$Mnto$Mnregister;
             Pair eventPair;
             while (eventList != LList.Empty) {
                 try {
@@ -634,17 +631,14 @@ public class SindhLicense extends Form implements Runnable {
             try {
                 // Reversed once so that components are created in declaration order. The same list
                 // is walked three times below.
-                LList $Stcomponents$Mnto$Mncreate$St
+                LList components
                         = lists.reverse(components$Mnto$Mncreate);
-                LList l$components$To$Mncreate
-                        = $Stcomponents$Mnto$Mncreate$St;
                 // The null-value global is added on every $define, after the body, so it is
                 // created last.
                 addToGlobalVars(NULL_VALUE, nullValueThunk);
                 // The after-creation thunks, here the screen property setter, run before any
                 // component exists.
-                Object m$form$Mndo$Mnafter$Mncreation = lists.reverse(form$Mndo$Mnafter$Mncreation);
-                Object thunkList = m$form$Mndo$Mnafter$Mncreation;
+                Object thunkList = lists.reverse(form$Mndo$Mnafter$Mncreation);
                 Pair thunkPair;
                 while (thunkList != LList.Empty) {
                     try {
@@ -656,13 +650,11 @@ public class SindhLicense extends Form implements Runnable {
                     misc.force(thunk);
                     thunkList = thunkPair.getCdr();
                 }
-                LList each$Mncomponent
-                        = l$components$To$Mncreate;
                 Pair componentPair;
                 // First pass: each component is constructed with its container as the argument.
                 // The container must already be bound, which is why parents have to precede
                 // children in the list.
-                for (Object componentList = each$Mncomponent; componentList != LList.Empty; componentList = componentPair.getCdr()) {
+                for (Object componentList = components; componentList != LList.Empty; componentList = componentPair.getCdr()) {
                     try {
                         componentPair = (Pair) componentList;
                     } catch (ClassCastException ex) {
@@ -700,13 +692,12 @@ public class SindhLicense extends Form implements Runnable {
                     }
                     addToFormEnvironment(componentSymbol, component);
                 }
-                LList l$vars$To$Mncreate
+                LList vars
                         = lists.reverse(global$Mnvars$Mnto$Mncreate);
-                LList l$vars$To$Mninitialize = l$vars$To$Mncreate;
                 Pair varPair;
                 // Global variables are created after all components, so their value thunks can
                 // refer to components.
-                for (Object varList = l$vars$To$Mninitialize; varList != LList.Empty; varList = varPair.getCdr()) {
+                for (Object varList = vars; varList != LList.Empty; varList = varPair.getCdr()) {
                     try {
                         varPair = (Pair) varList;
                     } catch (ClassCastException ex) {
@@ -727,11 +718,10 @@ public class SindhLicense extends Form implements Runnable {
                     addToGlobalVarEnvironment(var$Mnequal$Mnname$To$Mnsymbol,
                             Scheme.applyToArgs.apply1(val$Mnequal$Mnthunk));
                 }
-                each$Mncomponent = l$components$To$Mncreate;
                 Pair initPair;
                 // Second pass: property setters run only after every component exists. FALSE means
                 // there is no setter.
-                for (Object initList = each$Mncomponent; initList != LList.Empty; initList = initPair.getCdr()) {
+                for (Object initList = components; initList != LList.Empty; initList = initPair.getCdr()) {
                     try {
                         initPair = (Pair) initList;
                     } catch (ClassCastException ex) {
@@ -746,10 +736,9 @@ public class SindhLicense extends Form implements Runnable {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
                 }
-                each$Mncomponent = l$components$To$Mncreate;
                 Pair initializePair;
                 // Third pass: Initialize is called on each component after all properties are set.
-                for (Object initializeList = each$Mncomponent; initializeList != LList.Empty; initializeList = initializePair.getCdr()) {
+                for (Object initializeList = components; initializeList != LList.Empty; initializeList = initializePair.getCdr()) {
                     try {
                         initializePair = (Pair) initializeList;
                     } catch (ClassCastException ex) {
@@ -836,9 +825,8 @@ public class SindhLicense extends Form implements Runnable {
         lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
         // Selectors 18 and 20–25 are unnamed zero-argument thunks. Assigning them to static fields
         // means the most recently built form's instance replaces the others.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         formSetupThunk = new ModuleMethod(frame, 20, null, 0);
         SindhLicense$Initialize = new ModuleMethod(frame, 21, SINDH_LICENSE_INITIALIZE, 0);

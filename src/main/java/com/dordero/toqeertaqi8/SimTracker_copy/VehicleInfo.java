@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -567,15 +566,13 @@ public class VehicleInfo extends Form implements Runnable {
   // Converts each symbol to a string, appends them and interns the result as a symbol.
   public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
     final LList symbols = LList.makeList(argsArray, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     // Every element must be a Symbol, or the cast throws ClassCastException. Names are collected
     // in reverse and then reversed in place before appending, so {a, bc} gives "abc".
     for (Object rest = symbols; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
       names = Pair.make(misc.symbol$To$String((Symbol)((Pair)rest).getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
   
   @Override
@@ -883,9 +880,8 @@ public class VehicleInfo extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, VehicleInfo.DISPATCH_EVENT, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, VehicleInfo.DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, VehicleInfo.LOOKUP_HANDLER, 8194);
-    final ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
-    VehicleInfo.nullValueThunk = moduleMethod;
+    VehicleInfo.nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    VehicleInfo.nullValueThunk.setProperty("source-location", "/tmp/runtime642602539114346079.scm:622");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     VehicleInfo.formInitThunk = new ModuleMethod(frame, 20, null, 0);
     this.VehicleInfo$Initialize = new ModuleMethod(frame, 21, VehicleInfo.VEHICLE_INFO_INITIALIZE_HANDLER, 0);

@@ -37,7 +37,6 @@ public class Paytm extends AndroidViewComponent implements Component {
         super(container.$form());
         this.activity = container.$context();
         this.context = container.$context();
-        context = container.$context();
         // The service is always the production one; nothing here switches to a staging service,
         // even though InitializePayment accepts a value named staging.
         Service = PaytmPGService.getProductionService();
@@ -114,14 +113,12 @@ public class Paytm extends AndroidViewComponent implements Component {
 
     @SimpleEvent
     public void UIErrorOccured(String inErrorMessage) {
-        String error = inErrorMessage;
-        EventDispatcher.dispatchEvent(this, "UIErrorOccured", error);
+        EventDispatcher.dispatchEvent(this, "UIErrorOccured", inErrorMessage);
     }
 
     @SimpleEvent
     public void TransactionResponse(String inResponse) {
-        String response = inResponse;
-        EventDispatcher.dispatchEvent(this, "TransactionResponse", response);
+        EventDispatcher.dispatchEvent(this, "TransactionResponse", inResponse);
     }
 
     @SimpleEvent
@@ -131,16 +128,12 @@ public class Paytm extends AndroidViewComponent implements Component {
 
     @SimpleEvent
     public void AuthenticationFailed(String inErrorMessage) {
-        String error = inErrorMessage;
-        EventDispatcher.dispatchEvent(this, "AuthenticationFailed", error);
+        EventDispatcher.dispatchEvent(this, "AuthenticationFailed", inErrorMessage);
     }
 
     @SimpleEvent
     public void ErrorLoadingWebPage(int inErrorCode, String inErrorMessage, String inFailingUrl) {
-        int errorcode = inErrorCode;
-        String message = inErrorMessage;
-        String urlFailing = inFailingUrl;
-        EventDispatcher.dispatchEvent(this, "ErrorLoadingWebPage", errorcode, message, urlFailing);
+        EventDispatcher.dispatchEvent(this, "ErrorLoadingWebPage", inErrorCode, inErrorMessage, inFailingUrl);
     }
 
     @SimpleEvent
@@ -150,8 +143,6 @@ public class Paytm extends AndroidViewComponent implements Component {
 
     @SimpleEvent
     public void TransactionCanceled(String inErrorMessage, String inResponse) {
-        String Ermessage = inErrorMessage;
-        String response = inResponse;
-        EventDispatcher.dispatchEvent(this, "TransactionCanceled", Ermessage, response);
+        EventDispatcher.dispatchEvent(this, "TransactionCanceled", inErrorMessage, inResponse);
     }
 }

@@ -101,10 +101,8 @@ public class YouTube_Player extends AndroidNonvisibleComponent
                         // succeeds, so Play and Pause cannot reach a half-initialized player.
                         YouTube_Player.this.initializedYouTubePlayer=initializedYouTubePlayer;
 
-                        String videoId = Video_ID;
-
                         // Playback starts at 0 seconds.
-                        initializedYouTubePlayer.loadVideo(videoId, 0 );
+                        initializedYouTubePlayer.loadVideo(Video_ID, 0 );
                     }
                 });
             }
