@@ -131,7 +131,7 @@ public class Database extends Form implements Runnable {
   static final SimpleSymbol titleSym;
   static final SimpleSymbol themeSym;
   static final SimpleSymbol scrollableSym;
-  static final IntNum whiteNum = IntNum.make(16777215);
+  static final IntNum primaryColorDarkNum = IntNum.make(16777215);
   static final SimpleSymbol primaryColorDarkSym;
   static final SimpleSymbol numberSym;
   /**
@@ -233,7 +233,7 @@ public class Database extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.actionBarSym, Boolean.TRUE, Database.booleanSym);
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.appNameSym, "SimTracker", Database.textSym);
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.primaryColorSym, Database.primaryColorNum, Database.numberSym);
-      runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.primaryColorDarkSym, Database.whiteNum, Database.numberSym);
+      runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.primaryColorDarkSym, Database.primaryColorDarkNum, Database.numberSym);
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.scrollableSym, Boolean.TRUE, Database.booleanSym);
       runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.themeSym, "AppTheme.Light.DarkActionBar", Database.textSym);
       Values.writeValues(runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.titleSym, "DataBase", Database.textSym), result);
@@ -294,7 +294,7 @@ public class Database extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.actionBarSym, Boolean.TRUE, Database.booleanSym);
     runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.appNameSym, "SimTracker", Database.textSym);
     runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.primaryColorSym, Database.primaryColorNum, Database.numberSym);
-    runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.primaryColorDarkSym, Database.whiteNum, Database.numberSym);
+    runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.primaryColorDarkSym, Database.primaryColorDarkNum, Database.numberSym);
     runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.scrollableSym, Boolean.TRUE, Database.booleanSym);
     runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.themeSym, "AppTheme.Light.DarkActionBar", Database.textSym);
     return runtime.setAndCoerceProperty$Ex(Database.formNameSym, Database.titleSym, "DataBase", Database.textSym);
@@ -568,8 +568,8 @@ public class Database extends Form implements Runnable {
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
-      catch (YailRuntimeError ex2) {
-        this.processException(ex2);
+      catch (YailRuntimeError ex) {
+        this.processException(ex);
       }
     }
     catch (Throwable thrown) {

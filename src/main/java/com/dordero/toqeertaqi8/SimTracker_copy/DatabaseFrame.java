@@ -240,8 +240,8 @@ public class DatabaseFrame extends ModuleBody
                 try {
                     symbol = (Symbol)o;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
                 // Single-argument form: the default is FALSE when the symbol is unbound.
                 return this.owner.lookupInFormEnvironment(symbol);
@@ -251,8 +251,8 @@ public class DatabaseFrame extends ModuleBody
                 try {
                     bundle = (Bundle)o;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "onCreate", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "onCreate", 1, o);
                 }
                 this.owner.onCreate(bundle);
                 return Values.empty;
@@ -324,15 +324,15 @@ public class DatabaseFrame extends ModuleBody
     public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
         final int selector = moduleMethod.selector;
         while (true) {
-            Label_0136: {
-                Label_0190: {
+            addToEvents: {
+                addToGlobalVars: {
                     switch (selector) {
                         default:
                             return super.apply2(moduleMethod, o, o2);
                         case 11:
-                            break Label_0190;
+                            break addToGlobalVars;
                         case 9:
-                            break Label_0136;
+                            break addToEvents;
                         case 8: {
                             Symbol symbol;
                             try {
@@ -349,8 +349,8 @@ public class DatabaseFrame extends ModuleBody
                             try {
                                 symbol = (Symbol)o;
                             }
-                            catch (ClassCastException ex2) {
-                                throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+                            catch (ClassCastException ex) {
+                                throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                             }
                             return this.owner.lookupInFormEnvironment(symbol, o2);
                         }
@@ -359,8 +359,8 @@ public class DatabaseFrame extends ModuleBody
                             try {
                                 symbol = (Symbol)o;
                             }
-                            catch (ClassCastException ex3) {
-                                throw new WrongType(ex3, "add-to-form-environment", 1, o);
+                            catch (ClassCastException ex) {
+                                throw new WrongType(ex, "add-to-form-environment", 1, o);
                             }
                             this.owner.addToFormEnvironment(symbol, o2);
                             return Values.empty;
@@ -382,10 +382,10 @@ public class DatabaseFrame extends ModuleBody
     public int match4(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3, final Object o4, final CallContext callContext) {
         final int selector = moduleMethod.selector;
         while (true) {
-            Label_0201: {
+            noMatch: {
                 switch (selector) {
                     default:
-                        break Label_0201;
+                        break noMatch;
                     case 15:
                         if (o instanceof Database) {
                             callContext.value1 = o;
@@ -463,23 +463,23 @@ public class DatabaseFrame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchGenericEvent", 1, o);
                 }
-                String s;
+                String eventName;
                 try {
-                    s = (String)o2;
+                    eventName = (String)o2;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "dispatchGenericEvent", 2, o2);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchGenericEvent", 2, o2);
                 }
                 // Any value other than Boolean.FALSE counts as true.
                 final boolean notAlreadyHandled = o3 != Boolean.FALSE;
-                Object[] array;
+                Object[] args;
                 try {
-                    array = (Object[])o4;
+                    args = (Object[])o4;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "dispatchGenericEvent", 4, o4);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchGenericEvent", 4, o4);
                 }
-                this.owner.dispatchGenericEvent(component, s, notAlreadyHandled, array);
+                this.owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             case 15: {
@@ -487,33 +487,33 @@ public class DatabaseFrame extends ModuleBody
                 try {
                     component = (Component)o;
                 }
-                catch (ClassCastException ex4) {
-                    throw new WrongType(ex4, "dispatchEvent", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 1, o);
                 }
-                String s2;
+                String componentName;
                 try {
-                    s2 = (String)o2;
+                    componentName = (String)o2;
                 }
-                catch (ClassCastException ex5) {
-                    throw new WrongType(ex5, "dispatchEvent", 2, o2);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 2, o2);
                 }
-                String s3;
+                String eventName;
                 try {
-                    s3 = (String)o3;
+                    eventName = (String)o3;
                 }
-                catch (ClassCastException ex6) {
-                    throw new WrongType(ex6, "dispatchEvent", 3, o3);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 3, o3);
                 }
-                Object[] array2;
+                Object[] args;
                 try {
-                    array2 = (Object[])o4;
+                    args = (Object[])o4;
                 }
-                catch (ClassCastException ex7) {
-                    throw new WrongType(ex7, "dispatchEvent", 4, o4);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 4, o4);
                 }
                 // The boolean is mapped to the Boolean singletons so Scheme callers can test it
                 // against FALSE.
-                return this.owner.dispatchEvent(component, s2, s3, array2) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10:
                 this.owner.addToComponents(o, o2, o3, o4);

@@ -166,7 +166,7 @@ public class LicenseInfo extends Form implements Runnable {
  static final SimpleSymbol titleProp;
  static final SimpleSymbol themeProp;
  static final SimpleSymbol scrollableProp;
- static final IntNum whiteColor;
+ static final IntNum primaryColorDarkValue;
  static final SimpleSymbol primaryColorDarkProp;
  static final SimpleSymbol numberType;
  static final IntNum primaryColorValue;
@@ -321,7 +321,7 @@ public class LicenseInfo extends Form implements Runnable {
    titleProp = (SimpleSymbol)new SimpleSymbol("Title").readResolve();
    themeProp = (SimpleSymbol)new SimpleSymbol("Theme").readResolve();
    scrollableProp = (SimpleSymbol)new SimpleSymbol("Scrollable").readResolve();
-   whiteColor = IntNum.make(16777215);
+   primaryColorDarkValue = IntNum.make(16777215);
    primaryColorDarkProp = (SimpleSymbol)new SimpleSymbol("PrimaryColorDark").readResolve();
    numberType = (SimpleSymbol)new SimpleSymbol("number").readResolve();
    // two words with a zero high word, so the value stays positive
@@ -372,7 +372,7 @@ public class LicenseInfo extends Form implements Runnable {
    runtime.setAndCoerceProperty$Ex(formName, actionBarProp, Boolean.TRUE, booleanType);
    runtime.setAndCoerceProperty$Ex(formName, appNameProp, "SimTracker", textType);
    runtime.setAndCoerceProperty$Ex(formName, primaryColorProp, primaryColorValue, numberType);
-   runtime.setAndCoerceProperty$Ex(formName, primaryColorDarkProp, whiteColor, numberType);
+   runtime.setAndCoerceProperty$Ex(formName, primaryColorDarkProp, primaryColorDarkValue, numberType);
    runtime.setAndCoerceProperty$Ex(formName, scrollableProp, Boolean.TRUE, booleanType);
    runtime.setAndCoerceProperty$Ex(formName, themeProp, "AppTheme.Light.DarkActionBar", textType);
    Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, titleProp, "Driving License Informations", textType), $result);
@@ -572,7 +572,7 @@ public class LicenseInfo extends Form implements Runnable {
   runtime.setAndCoerceProperty$Ex(formName, actionBarProp, Boolean.TRUE, booleanType);
   runtime.setAndCoerceProperty$Ex(formName, appNameProp, "SimTracker", textType);
   runtime.setAndCoerceProperty$Ex(formName, primaryColorProp, primaryColorValue, numberType);
-  runtime.setAndCoerceProperty$Ex(formName, primaryColorDarkProp, whiteColor, numberType);
+  runtime.setAndCoerceProperty$Ex(formName, primaryColorDarkProp, primaryColorDarkValue, numberType);
   runtime.setAndCoerceProperty$Ex(formName, scrollableProp, Boolean.TRUE, booleanType);
   runtime.setAndCoerceProperty$Ex(formName, themeProp, "AppTheme.Light.DarkActionBar", textType);
   return runtime.setAndCoerceProperty$Ex(formName, titleProp, "Driving License Informations", textType);
@@ -926,7 +926,7 @@ public class LicenseInfo extends Form implements Runnable {
   * arguments. Failures are handled as in dispatchEvent, but no result is returned.
   */
  @Override
- public void dispatchGenericEvent(Component componentObject, String eventName, boolean allowAlreadyHandled, Object[] args)
+ public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args)
  {
   boolean isThisForm = true;
   SimpleSymbol symbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(componentObject), "$", eventName));
@@ -935,7 +935,7 @@ public class LicenseInfo extends Form implements Runnable {
    try {
     Scheme.apply.apply2(candidateHandler,
       lists.cons(componentObject,
-      lists.cons(allowAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+      lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
    }
    catch (PermissionException e)
    {

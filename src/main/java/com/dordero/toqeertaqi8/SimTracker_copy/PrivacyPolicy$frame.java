@@ -84,26 +84,26 @@ public class PrivacyPolicy$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
-                return PrivacyPolicy.lambda2();
+                return PrivacyPolicy.nullValue();
             case 19:
                 this.$main.$define();
                 return Values.empty;
             case 20:
-                return PrivacyPolicy.lambda3();
+                return PrivacyPolicy.appProperties();
             case 21:
                 return this.$main.PrivacyPolicy$BackPressed();
             case 22:
-                return PrivacyPolicy.lambda4();
+                return PrivacyPolicy.webViewerProperties();
             case 23:
-                return PrivacyPolicy.lambda5();
+                return PrivacyPolicy.webViewerPropertiesCopy();
             case 24:
-                return PrivacyPolicy.lambda6();
+                return PrivacyPolicy.horizontalArrangement1Properties();
             case 25:
-                return PrivacyPolicy.lambda7();
+                return PrivacyPolicy.horizontalArrangement1PropertiesCopy();
             case 26:
-                return PrivacyPolicy.lambda8();
+                return PrivacyPolicy.button1Properties();
             case 27:
-                return PrivacyPolicy.lambda9();
+                return PrivacyPolicy.button1PropertiesCopy();
             case 28:
                 return this.$main.Button1$Click();
             default:

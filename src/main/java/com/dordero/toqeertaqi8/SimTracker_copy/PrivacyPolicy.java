@@ -66,14 +66,14 @@ public class PrivacyPolicy extends Form implements Runnable {
   public HorizontalArrangement HorizontalArrangement1;
   public Button Button1;
   public Menu Menu1;
-  static ModuleMethod lambda$Fn2 = null;
-  static ModuleMethod lambda$Fn3 = null;
-  static ModuleMethod lambda$Fn4 = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod appPropertiesThunk = null;
+  static ModuleMethod webViewerThunk = null;
+  static ModuleMethod webViewerThunkCopy = null;
+  static ModuleMethod horizontalArrangement1Thunk = null;
+  static ModuleMethod horizontalArrangement1ThunkCopy = null;
+  static ModuleMethod button1Thunk = null;
+  static ModuleMethod button1ThunkCopy = null;
   public final ModuleMethod get$Mnsimple$Mnname;
   public final ModuleMethod onCreate;
   public final ModuleMethod android$Mnlog$Mnform;
@@ -97,7 +97,7 @@ public class PrivacyPolicy extends Form implements Runnable {
   static final FString horizontalArrangementTypeStr = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
   static final FString buttonTypeStr = new FString("com.google.appinventor.components.runtime.Button");
   static final FString menuTypeStr = new FString("com.google.appinventor.components.runtime.Menu");
-  static final IntNum whiteNum = IntNum.make(16777215);
+  static final IntNum primaryColorDarkNum = IntNum.make(16777215);
   static final IntNum primaryColorNum = IntNum.make(new int[]{-7662634, 0});
   static final IntNum fillParentNum = IntNum.make(-2);
   static final IntNum button1HeightNum = IntNum.make(-1004);
@@ -155,16 +155,16 @@ public class PrivacyPolicy extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, sym("dispatchEvent"), 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, sym("dispatchGenericEvent"), 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, sym("lookup-handler"), 8194);
-    lambda$Fn2 = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
-    lambda$Fn3 = new ModuleMethod(frame, 20, null, 0);
+    appPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
     this.PrivacyPolicy$BackPressed = new ModuleMethod(frame, 21, backPressedHandlerSym, 0);
-    lambda$Fn4 = new ModuleMethod(frame, 22, null, 0);
-    lambda$Fn5 = new ModuleMethod(frame, 23, null, 0);
-    lambda$Fn6 = new ModuleMethod(frame, 24, null, 0);
-    lambda$Fn7 = new ModuleMethod(frame, 25, null, 0);
-    lambda$Fn8 = new ModuleMethod(frame, 26, null, 0);
-    lambda$Fn9 = new ModuleMethod(frame, 27, null, 0);
+    webViewerThunk = new ModuleMethod(frame, 22, null, 0);
+    webViewerThunkCopy = new ModuleMethod(frame, 23, null, 0);
+    horizontalArrangement1Thunk = new ModuleMethod(frame, 24, null, 0);
+    horizontalArrangement1ThunkCopy = new ModuleMethod(frame, 25, null, 0);
+    button1Thunk = new ModuleMethod(frame, 26, null, 0);
+    button1ThunkCopy = new ModuleMethod(frame, 27, null, 0);
     this.Button1$Click = new ModuleMethod(frame, 28, button1ClickSym, 0);
   }
 
@@ -199,10 +199,10 @@ public class PrivacyPolicy extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda3(), result);
+      Values.writeValues(appProperties(), result);
     }
     else {
-      this.addToFormDoAfterCreation(new Promise(lambda$Fn3));
+      this.addToFormDoAfterCreation(new Promise(appPropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(backPressedHandlerSym, this.PrivacyPolicy$BackPressed);
@@ -214,27 +214,27 @@ public class PrivacyPolicy extends Form implements Runnable {
     }
     this.WebViewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formNameSym, webViewerTypeStr, webViewer1Sym, lambda$Fn4), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formNameSym, webViewerTypeStr, webViewer1Sym, webViewerThunk), result);
     }
     else {
-      this.addToComponents(formNameSym, webViewerTypeStr, webViewer1Sym, lambda$Fn5);
+      this.addToComponents(formNameSym, webViewerTypeStr, webViewer1Sym, webViewerThunkCopy);
     }
     this.HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementTypeStr, horizontalArrangement1Sym, lambda$Fn6), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementTypeStr, horizontalArrangement1Sym, horizontalArrangement1Thunk), result);
     }
     else {
-      this.addToComponents(formNameSym, horizontalArrangementTypeStr, horizontalArrangement1Sym, lambda$Fn7);
+      this.addToComponents(formNameSym, horizontalArrangementTypeStr, horizontalArrangement1Sym, horizontalArrangement1ThunkCopy);
     }
     // Button1 sits in HorizontalArrangement1, which is declared first so $define finds it.
     this.Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonTypeStr, button1Sym, lambda$Fn8), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonTypeStr, button1Sym, button1Thunk), result);
       runtime.addToCurrentFormEnvironment(button1ClickSym, this.Button1$Click);
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button1", "Click");
     }
     else {
-      this.addToComponents(horizontalArrangement1Sym, buttonTypeStr, button1Sym, lambda$Fn9);
+      this.addToComponents(horizontalArrangement1Sym, buttonTypeStr, button1Sym, button1ThunkCopy);
       this.addToFormEnvironment(button1ClickSym, this.Button1$Click);
       this.addToEvents(button1Sym, clickSym);
     }
@@ -248,15 +248,15 @@ public class PrivacyPolicy extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
-  static Object lambda3() throws Throwable {
+  static Object appProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(formNameSym, actionBarSym, Boolean.TRUE, booleanSym);
     runtime.setAndCoerceProperty$Ex(formNameSym, appNameSym, "SimTracker", textSym);
     runtime.setAndCoerceProperty$Ex(formNameSym, primaryColorSym, primaryColorNum, numberSym);
-    runtime.setAndCoerceProperty$Ex(formNameSym, primaryColorDarkSym, whiteNum, numberSym);
+    runtime.setAndCoerceProperty$Ex(formNameSym, primaryColorDarkSym, primaryColorDarkNum, numberSym);
     runtime.setAndCoerceProperty$Ex(formNameSym, themeSym, "AppTheme.Light.DarkActionBar", textSym);
     return runtime.setAndCoerceProperty$Ex(formNameSym, titleSym, "Privacy Policy", textSym);
   }
@@ -266,29 +266,29 @@ public class PrivacyPolicy extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Options"), openScreenArgTypes, "open another screen");
   }
 
-  static Object lambda4() throws Throwable {
-    return lambda5();
+  static Object webViewerProperties() throws Throwable {
+    return webViewerPropertiesCopy();
   }
 
-  static Object lambda5() throws Throwable {
+  static Object webViewerPropertiesCopy() throws Throwable {
     runtime.setAndCoerceProperty$Ex(webViewer1Sym, homeUrlSym, "https://tracker.example/privacy-policy.html", textSym);
     runtime.setAndCoerceProperty$Ex(webViewer1Sym, ignoreSslErrorsSym, Boolean.FALSE, booleanSym);
     return runtime.setAndCoerceProperty$Ex(webViewer1Sym, zoomEnabledSym, Boolean.FALSE, booleanSym);
   }
 
-  static Object lambda6() throws Throwable {
-    return lambda7();
+  static Object horizontalArrangement1Properties() throws Throwable {
+    return horizontalArrangement1PropertiesCopy();
   }
 
-  static Object lambda7() throws Throwable {
+  static Object horizontalArrangement1PropertiesCopy() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, fillParentNum, numberSym);
   }
 
-  static Object lambda8() throws Throwable {
-    return lambda9();
+  static Object button1Properties() throws Throwable {
+    return button1PropertiesCopy();
   }
 
-  static Object lambda9() throws Throwable {
+  static Object button1PropertiesCopy() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button1Sym, heightSym, button1HeightNum, numberSym);
     runtime.setAndCoerceProperty$Ex(button1Sym, imageSym, "WhatsAppImage2019-12-19at5.11.52PM(1).jpeg", textSym);
     return runtime.setAndCoerceProperty$Ex(button1Sym, widthSym, button1WidthNum, numberSym);
@@ -482,7 +482,7 @@ public class PrivacyPolicy extends Form implements Runnable {
       try {
         final LList components = lists.reverse(this.components$Mnto$Mncreate);
         // Added after the reversal so it is evaluated last among the global vars.
-        this.addToGlobalVars(nullValueSym, lambda$Fn2);
+        this.addToGlobalVars(nullValueSym, nullValueThunk);
         for (Object afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation); afterCreation != LList.Empty; afterCreation = ((Pair)afterCreation).getCdr()) {
           final Object doAfterCreation = ((Pair)afterCreation).getCar();
           misc.force(doAfterCreation);
@@ -524,8 +524,8 @@ public class PrivacyPolicy extends Form implements Runnable {
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
-      catch (YailRuntimeError ex2) {
-        this.processException(ex2);
+      catch (YailRuntimeError ex) {
+        this.processException(ex);
       }
     }
     catch (Throwable thrown) {

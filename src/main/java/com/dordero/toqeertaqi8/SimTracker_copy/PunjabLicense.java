@@ -317,7 +317,7 @@ public class PunjabLicense extends Form implements Runnable {
 
   @Override
   public boolean dispatchEvent(Component componentObject, String componentName, String eventName, Object[] args) {
-    boolean z = false;
+    boolean handled = false;
     Symbol registeredSymbol = misc.string$To$Symbol(componentName);
     // A component name that is not bound in the form environment has its event unregistered, so
     // later events for it stop reaching this form.
@@ -328,7 +328,7 @@ public class PunjabLicense extends Form implements Runnable {
         Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
-          z = true;
+          handled = true;
         } catch (PermissionException e) {
           e.printStackTrace();
           // Only the form's own PermissionNeeded event shows the error alert. Any other permission
@@ -348,7 +348,7 @@ public class PunjabLicense extends Form implements Runnable {
     } else {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     }
-    if (z) {
+    if (handled) {
       return true;
     }
     return false;
@@ -535,8 +535,8 @@ public class PunjabLicense extends Form implements Runnable {
           callInitialize(SlotGet.field.apply2(this, componentName));
           cursor = pair.getCdr();
         }
-      } catch (YailRuntimeError ex2) {
-        processException(ex2);
+      } catch (YailRuntimeError ex) {
+        processException(ex);
       }
     } catch (Throwable th) {
       throw rethrow(th);
@@ -609,8 +609,8 @@ public class PunjabLicense extends Form implements Runnable {
     // Fresh environments and empty lists on every run, so running again discards earlier
     // registrations.
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formNameSymbolConstant));
-    FString res = strings.stringAppend(misc.symbol$To$String(formNameSymbolConstant), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(res == null ? null : res.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formNameSymbolConstant), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     PunjabLicense = null;
     this.form$Mnname$Mnsymbol = formNameSymbolConstant;
     this.events$Mnto$Mnregister = LList.Empty;

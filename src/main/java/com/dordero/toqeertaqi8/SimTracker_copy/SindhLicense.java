@@ -213,14 +213,14 @@ public class SindhLicense extends Form implements Runnable {
         // uses the same name with "-global-vars" appended, so the two never share bindings.
         form$Mnenvironment
                 = Environment.make(misc.symbol$To$String(SINDH_LICENSE));
-        FString $formEnvironmentName
+        FString globalVarsName
                 = strings.stringAppend(new Object[] {
                         misc.symbol$To$String(SINDH_LICENSE),
                         "-global-vars"
                 });
         global$Mnvar$Mnenvironment
-                = Environment.make($formEnvironmentName == null
-                        ? null : $formEnvironmentName.toString());
+                = Environment.make(globalVarsName == null
+                        ? null : globalVarsName.toString());
         // Clears the static form reference. $define sets it again once the body has run.
         SindhLicense = null;
         form$Mnname$Mnsymbol = SINDH_LICENSE;
@@ -406,12 +406,12 @@ public class SindhLicense extends Form implements Runnable {
      * Returns the default when the environment has not been created yet, or when the name is
      * unbound, instead of throwing.
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         return
                 form$Mnenvironment == null
-                        ? default$Mnvalue
+                        ? defaultValue
                         : (form$Mnenvironment.isBound(name) != false
-                                ? form$Mnenvironment.get(name) : default$Mnvalue);
+                                ? form$Mnenvironment.get(name) : defaultValue);
     }
 
     /**
@@ -450,15 +450,15 @@ public class SindhLicense extends Form implements Runnable {
      * Each entry is (container type name init-thunk). $define reads these with car, cadr, caddr
      * and cadddr, so the order of the four fields is fixed.
      */
-    public void addToComponents(Object container$Mnname, Object component$Mntype,
-            Object component$Mnname, Object init$Mnthunk) {
-        components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype,
-                component$Mnname, init$Mnthunk), components$Mnto$Mncreate);
+    public void addToComponents(Object containerName, Object componentType,
+            Object componentName, Object initThunk) {
+        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType,
+                componentName, initThunk), components$Mnto$Mncreate);
     }
     public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valThunk) {
+        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), global$Mnvars$Mnto$Mncreate);
     }
     public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
 
@@ -502,20 +502,20 @@ public class SindhLicense extends Form implements Runnable {
     public boolean dispatchEvent(Component component, String componentName, String eventName,
             Object[] args) {
         boolean result = true;
-        SimpleSymbol $dispatchKey = misc.string$To$Symbol(componentName);
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         // If the component name is not bound, the registration is stale. It is unregistered so
         // that later events stop arriving here.
-        if (isBoundInFormEnvironment($dispatchKey)) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // Identity check: an event from a different object with the same name, such as a
             // replaced component, is ignored.
-            if (lookupInFormEnvironment($dispatchKey) == component) {
+            if (lookupInFormEnvironment(componentSymbol) == component) {
                 Object handler = lookupHandler(componentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException permissionException) {
                     permissionException.printStackTrace();
-                    boolean result$1 = this == component;
-                    if ((result$1 ? IsEqual.apply(eventName, "PermissionNeeded") : result$1)) {
+                    boolean isForm = this == component;
+                    if ((isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm)) {
                         processException(permissionException);
                     } else {
                         PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
@@ -548,9 +548,9 @@ public class SindhLicense extends Form implements Runnable {
     @Override
     public void dispatchGenericEvent(Component component, String eventName,
             boolean notAlreadyHandled, Object[] args) {
-        SimpleSymbol $dispatchKey = misc.string$To$Symbol(strings.stringAppend("any$",
+        SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$",
                 getSimpleName(component), "$", eventName));
-        Object handler = lookupInFormEnvironment($dispatchKey);
+        Object handler = lookupInFormEnvironment(handlerSymbol);
         if (handler != Boolean.FALSE) {
             try {
                 // The handler receives the component, then the notAlreadyHandled flag as a Scheme
@@ -561,8 +561,8 @@ public class SindhLicense extends Form implements Runnable {
                                         LList.makeList(args, 0))));
             } catch (PermissionException permissionException) {
                 permissionException.printStackTrace();
-                boolean result = this == component;
-                if ((result ? IsEqual.apply(eventName, "PermissionNeeded") : result)) {
+                boolean isForm = this == component;
+                if ((isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm)) {
                     processException(permissionException);
                 } else {
                     PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
@@ -661,34 +661,34 @@ public class SindhLicense extends Form implements Runnable {
                         throw new WrongType(ex, "arg0", -2, componentList);
                     }
                     Object oneComponentForm = componentPair.getCar();
-                    Object component$Mnname = lists.caddr
+                    Object componentName = lists.caddr
                             .apply1(oneComponentForm);
                     lists.cadddr
                             .apply1(oneComponentForm);
-                    Symbol container$Mnequal$Mnname$To$Mnsymbol;
-                    Object container$Mnequal$Mnname;
+                    Symbol containerSymbol;
+                    Object container;
                     Object componentType = lists.cadr
                             .apply1(oneComponentForm);
                     Object containerName = lists.car
                             .apply1(oneComponentForm);
                     try {
-                        container$Mnequal$Mnname$To$Mnsymbol
+                        containerSymbol
                                 = (Symbol) containerName;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException,
                                 "lookup-in-form-environment", 0, containerName);
                     }
-                    container$Mnequal$Mnname = lookupInFormEnvironment(container$Mnequal$Mnname$To$Mnsymbol);
+                    container = lookupInFormEnvironment(containerSymbol);
                     Object component = Invoke.make.apply2(componentType,
-                            container$Mnequal$Mnname);
+                            container);
                     // Stores the component in the field that has the same name as its symbol.
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
                     Symbol componentSymbol;
                     try {
                         componentSymbol
-                                = (Symbol) component$Mnname;
+                                = (Symbol) componentName;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                        throw new WrongType(e, "add-to-form-environment", 0, componentName);
                     }
                     addToFormEnvironment(componentSymbol, component);
                 }
@@ -704,19 +704,19 @@ public class SindhLicense extends Form implements Runnable {
                         throw new WrongType(ex, "arg0", -2, varList);
                     }
                     Object oneVarForm = varPair.getCar();
-                    Object var$Mnequal$Mnname = lists.car
+                    Object var = lists.car
                             .apply1(oneVarForm);
-                    Object val$Mnequal$Mnthunk = lists.cadr
+                    Object valThunk = lists.cadr
                             .apply1(oneVarForm);
-                    Symbol var$Mnequal$Mnname$To$Mnsymbol;
+                    Symbol varSymbol;
                     try {
-                        var$Mnequal$Mnname$To$Mnsymbol = (Symbol) var$Mnequal$Mnname;
+                        varSymbol = (Symbol) var;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException,
-                                "add-to-global-var-environment", 0, var$Mnequal$Mnname);
+                                "add-to-global-var-environment", 0, var);
                     }
-                    addToGlobalVarEnvironment(var$Mnequal$Mnname$To$Mnsymbol,
-                            Scheme.applyToArgs.apply1(val$Mnequal$Mnthunk));
+                    addToGlobalVarEnvironment(varSymbol,
+                            Scheme.applyToArgs.apply1(valThunk));
                 }
                 Pair initPair;
                 // Second pass: property setters run only after every component exists. FALSE means
@@ -730,10 +730,10 @@ public class SindhLicense extends Form implements Runnable {
                     Object oneComponentForm = initPair.getCar();
                     lists.caddr
                             .apply1(oneComponentForm);
-                    Object init$Mnthunk = lists.cadddr
+                    Object initThunk = lists.cadddr
                             .apply1(oneComponentForm);
-                    if (init$Mnthunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 Pair initializePair;
@@ -745,10 +745,10 @@ public class SindhLicense extends Form implements Runnable {
                         throw new WrongType(ex, "arg0", -2, initializeList);
                     }
                     Object oneComponentForm = initializePair.getCar();
-                    Object component$Mnname = lists.caddr
+                    Object componentName = lists.caddr
                             .apply1(oneComponentForm);
                     lists.cadddr.apply1(oneComponentForm);
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                    callInitialize(SlotGet.field.apply2(this, componentName));
                 }
             } catch (YailRuntimeError $ex) {
                 processException($ex);

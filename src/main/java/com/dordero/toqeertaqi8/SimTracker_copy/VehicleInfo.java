@@ -559,8 +559,8 @@ public class VehicleInfo extends Form implements Runnable {
   /**
    * Used to build generic event names. A null argument throws NullPointerException.
    */
-  public String getSimpleName(final Object x) {
-    return x.getClass().getSimpleName();
+  public String getSimpleName(final Object component) {
+    return component.getClass().getSimpleName();
   }
   
   // Converts each symbol to a string, appends them and interns the result as a symbol.
@@ -823,9 +823,9 @@ public class VehicleInfo extends Form implements Runnable {
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           final Object componentToCreate = ((Pair)rest).getCar();
           lists.caddr.apply1(componentToCreate);
-          final Object init_name = lists.cadddr.apply1(componentToCreate);
-          if (init_name != Boolean.FALSE) {
-            Scheme.applyToArgs.apply1(init_name);
+          final Object initThunk = lists.cadddr.apply1(componentToCreate);
+          if (initThunk != Boolean.FALSE) {
+            Scheme.applyToArgs.apply1(initThunk);
           }
         }
         // Initialize is raised last, after all properties are set, in declaration order.
