@@ -117,10 +117,10 @@ import com.google.appinventor.components.common.ComponentCategory;
     // reporting to the listener they were given.
     listener = new  AdColonyInterstitialListener() {
             @Override
-            public void onRequestFilled(AdColonyInterstitial temp) {
+            public void onRequestFilled(AdColonyInterstitial filledAd) {
                 // Store the filled ad before raising the event so a RequestFilled handler can call
                 // DisplayInterstitialAd and show it immediately.
-                ad = temp;
+                ad = filledAd;
                 RequestFilled();
             }
 

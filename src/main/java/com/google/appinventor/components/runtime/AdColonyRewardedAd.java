@@ -59,8 +59,8 @@ import com.google.appinventor.components.common.ComponentCategory;
         private Context context;
         private Activity activity;
 
-        // The container's context is cast to Activity, so it must be an Activity for
-        // AdColony.configure to receive a valid one.
+        // The container's context, an Activity, is kept both as the Activity that
+        // AdColony.configure receives and as the Context.
         public AdColonyRewardedAd(ComponentContainer container) {
         super(container.$form());
         activity = container.$context();
@@ -128,10 +128,10 @@ import com.google.appinventor.components.common.ComponentCategory;
     // DisplayInterstitialAd then passes straight to the SDK.
     listener = new  AdColonyInterstitialListener() {
             @Override
-            public void onRequestFilled(AdColonyInterstitial temp) {
+            public void onRequestFilled(AdColonyInterstitial filledAd) {
                 // Stored before RequestFilled fires so a handler can call DisplayInterstitialAd
                 // and show this ad at once.
-                ad = temp;
+                ad = filledAd;
                 RequestFilled();
             }
 

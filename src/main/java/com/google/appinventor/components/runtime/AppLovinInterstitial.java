@@ -68,7 +68,7 @@ public class AppLovinInterstitial extends AndroidNonvisibleComponent implements 
 
     private AppLovinInterstitialAdDialog applovinInterstitialAd;
 
-    // The container's context is cast to Activity, so the container must supply one.
+    // The container's context, an Activity, is kept both as the Activity and as the Context.
     public AppLovinInterstitial(ComponentContainer container) {
     super(container.$form());
     activity = container.$context();

@@ -54,14 +54,14 @@ public final class PDFViewer extends AndroidNonvisibleComponent implements Compo
         // Downloads folder; on a case-sensitive file system a file with capitals in its name is
         // not found.
         file = new java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + filename);
-        Uri excelPath;
+        Uri pdfPath;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            excelPath = FileProvider.getUriForFile(container.$context(), container.$context().getPackageName() + ".provider", file);
+            pdfPath = FileProvider.getUriForFile(container.$context(), container.$context().getPackageName() + ".provider", file);
         } else {
-            excelPath = Uri.fromFile(file);
+            pdfPath = Uri.fromFile(file);
         }
         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
-        pdfIntent.setDataAndType(excelPath, "application/pdf");
+        pdfIntent.setDataAndType(pdfPath, "application/pdf");
         pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The viewer app gets read access only through this grant on the content URI; dropping it
         // leaves the viewer unable to open the file.
@@ -83,16 +83,16 @@ public final class PDFViewer extends AndroidNonvisibleComponent implements Compo
         // resolves to "docs/demo.pdf" under the external storage root.
         filepath = File_Path.toLowerCase();
         file = new java.io.File(Environment.getExternalStorageDirectory(), filepath);
-        Uri excelPath;
+        Uri pdfPath;
         // Same sharing rule as the Downloads variant: content URI from N upward, plain file URI
         // below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            excelPath = FileProvider.getUriForFile(container.$context(), container.$context().getPackageName() + ".provider", file);
+            pdfPath = FileProvider.getUriForFile(container.$context(), container.$context().getPackageName() + ".provider", file);
         } else {
-            excelPath = Uri.fromFile(file);
+            pdfPath = Uri.fromFile(file);
         }
         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
-        pdfIntent.setDataAndType(excelPath, "application/pdf");
+        pdfIntent.setDataAndType(pdfPath, "application/pdf");
         pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
