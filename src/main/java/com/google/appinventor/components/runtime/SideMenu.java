@@ -2,6 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -48,9 +49,9 @@ public final class SideMenu extends AndroidNonvisibleComponent implements Compon
     public static boolean left_side_custom;
     public static float tv_title_size = 18.0F;
     public static int tv_title_panding = 10;
-    public static int tv_title_color = -1;
+    public static int tv_title_color = Color.WHITE;
     public static int icon_size = 30;
-    public static int icon_color = -1;
+    public static int icon_color = Color.WHITE;
     public static boolean material_icon = true;
     public static int left_menu_width = 200;
     public static int right_menu_width = 200;
