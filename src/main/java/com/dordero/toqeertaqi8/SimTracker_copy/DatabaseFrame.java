@@ -25,8 +25,7 @@ public class DatabaseFrame extends ModuleBody
     
     @Override
     public int match0(final ModuleMethod moduleMethod, final CallContext callContext) {
-        final int selector = moduleMethod.selector;
-        switch (selector) {
+        switch (moduleMethod.selector) {
             default: {
                 return super.match0(moduleMethod, callContext);
             }
@@ -85,8 +84,7 @@ public class DatabaseFrame extends ModuleBody
     
     @Override
     public Object apply0(final ModuleMethod moduleMethod) throws Throwable {
-        final int selector = moduleMethod.selector;
-        switch (selector) {
+        switch (moduleMethod.selector) {
             default: {
                 return super.apply0(moduleMethod);
             }
@@ -199,8 +197,7 @@ public class DatabaseFrame extends ModuleBody
     
     @Override
     public Object apply1(final ModuleMethod moduleMethod, final Object o) throws Throwable {
-        final int selector = moduleMethod.selector;
-        switch (selector) {
+        switch (moduleMethod.selector) {
             default: {
                 return super.apply1(moduleMethod, o);
             }
@@ -322,11 +319,10 @@ public class DatabaseFrame extends ModuleBody
     
     @Override
     public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
-        final int selector = moduleMethod.selector;
         while (true) {
             addToEvents: {
                 addToGlobalVars: {
-                    switch (selector) {
+                    switch (moduleMethod.selector) {
                         default:
                             return super.apply2(moduleMethod, o, o2);
                         case 11:
@@ -380,10 +376,9 @@ public class DatabaseFrame extends ModuleBody
     
     @Override
     public int match4(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3, final Object o4, final CallContext callContext) {
-        final int selector = moduleMethod.selector;
         while (true) {
             noMatch: {
-                switch (selector) {
+                switch (moduleMethod.selector) {
                     default:
                         break noMatch;
                     case 15:
@@ -451,8 +446,7 @@ public class DatabaseFrame extends ModuleBody
     
     @Override
     public Object apply4(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3, final Object o4) throws Throwable {
-        final int selector = moduleMethod.selector;
-        switch (selector) {
+        switch (moduleMethod.selector) {
             default:
                 return super.apply4(moduleMethod, o, o2, o3, o4);
             case 16: {
