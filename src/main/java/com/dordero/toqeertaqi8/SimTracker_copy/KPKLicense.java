@@ -172,9 +172,7 @@ public class KPKLicense extends Form implements Runnable {
          primaryColorDarkSymbol = (SimpleSymbol)(new SimpleSymbol("PrimaryColorDark")).readResolve();
          numberType = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
          // unsigned colour value held in two 32-bit words
-         int[] words = new int[2];
-         words[0] = -7662634;
-         primaryColorValue = IntNum.make(words);
+         primaryColorValue = IntNum.make(new int[] {-7662634, 0});
          primaryColorSymbol = (SimpleSymbol)(new SimpleSymbol("PrimaryColor")).readResolve();
          textType = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
          appNameSymbol = (SimpleSymbol)(new SimpleSymbol("AppName")).readResolve();

@@ -325,9 +325,7 @@ public class LicenseInfo extends Form implements Runnable {
    primaryColorDarkProp = (SimpleSymbol)new SimpleSymbol("PrimaryColorDark").readResolve();
    numberType = (SimpleSymbol)new SimpleSymbol("number").readResolve();
    // two words with a zero high word, so the value stays positive
-   int[] words = new int[2];
-   words[0] = -7662634;
-   primaryColorValue = IntNum.make(words);
+   primaryColorValue = IntNum.make(new int[] {-7662634, 0});
    primaryColorProp = (SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve();
    appNameProp = (SimpleSymbol)new SimpleSymbol("AppName").readResolve();
    booleanType = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();

@@ -158,9 +158,7 @@ public class PunjabLicense extends Form implements Runnable {
       primaryColorDarkSymbol = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
       numberTypeSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       // two words, so the colour is read as an unsigned value
-      int[] words = new int[2];
-      words[0] = -7662634;
-      primaryColorValue = IntNum.make(words);
+      primaryColorValue = IntNum.make(new int[] {-7662634, 0});
       primaryColorSymbol = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
       textTypeSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       appNameSymbol = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();

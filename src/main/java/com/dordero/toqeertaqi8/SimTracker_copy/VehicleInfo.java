@@ -959,15 +959,11 @@ public class VehicleInfo extends Form implements Runnable {
       // IntNum words are little-endian two's complement. A zero second word makes the value
       // non-negative, reading word 0 as unsigned. For example, words {-1, 0} give 4294967295,
       // while IntNum.make(-1) would give -1.
-      final int[] primaryColorWords = new int[2];
-      primaryColorWords[0] = -7662634;
-      PRIMARY_COLOR_VALUE = IntNum.make(primaryColorWords);
+      PRIMARY_COLOR_VALUE = IntNum.make(new int[] {-7662634, 0});
       PRIMARY_COLOR_PROP = (SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve();
       NUMBER_TYPE = (SimpleSymbol)new SimpleSymbol("number").readResolve();
       // Same two-word form as the primary color, so the stored number is non-negative.
-      final int[] backgroundColorWords = new int[2];
-      backgroundColorWords[0] = -1907998;
-      BACKGROUND_COLOR_VALUE = IntNum.make(backgroundColorWords);
+      BACKGROUND_COLOR_VALUE = IntNum.make(new int[] {-1907998, 0});
       BACKGROUND_COLOR_PROP = (SimpleSymbol)new SimpleSymbol("BackgroundColor").readResolve();
       APP_NAME_PROP = (SimpleSymbol)new SimpleSymbol("AppName").readResolve();
       BOOLEAN_TYPE = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
